@@ -1,0 +1,4 @@
+package com.zalrator;
+
+public class DataBindingInfo {
+}

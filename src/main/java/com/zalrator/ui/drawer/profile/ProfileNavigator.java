@@ -1,0 +1,26 @@
+package com.zalrator.ui.drawer.profile;
+
+/**
+ * Callbacks from ProfileViewModel to the profile screen. ProfileFragment implements them.
+ */
+public interface ProfileNavigator {
+
+    void showValidationError(String s);
+
+    void showNetworkError(String errorCode);
+
+    String getStringResource(int appName);
+
+    void showProgress();
+
+    void hideProgress();
+
+    void expireSession(String message);
+
+    void newUpdateAvailable(String message);
+
+    void getProfileData();
+
+    void setVM(ProfileViewModel model);
+
+}

@@ -1,0 +1,187 @@
+package com.zalrator.ui.drawer.profile;
+
+import androidx.databinding.Bindable;
+
+import com.zalrator.data.local.AzoozPreference;
+import com.zalrator.data.model.ProfileResponse;
+import com.zalrator.ui.base.BaseViewModel;
+import com.zalrator.utils.NetworkResponseCallback;
+
+/**
+ * This class has two roles. It is the screen's view model that holds the navigator, and it is also
+ * the data object handed to setVM, whether from the network response or built offline.
+ */
+public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
+    private String fullName;
+    private String phoneNumber;
+    private String emailId;
+    private String countryCode;
+    private String profileImage;
+    private String licenseImage;
+    private String vehiclePlateNumber;
+    private String licenseNumber;
+    private String vehicleType;
+    private String vehicleDescription;
+    private String vehicleTypeName;
+
+    /**
+     * Progress is shown first, and every callback hides it before doing anything else. No request
+     * body is passed.
+     */
+    void getProfileData(AzoozPreference azoozPreference){
+        getNavigator().showProgress();
+        ProfileResponse profileResponse = new ProfileResponse();
+        profileResponse.doNetworkRequest(null, azoozPreference, new NetworkResponseCallback<ProfileViewModel>() {
+            @Override
+            public void onResponse(ProfileViewModel someObject) {
+                getNavigator().hideProgress();
+                getNavigator().setVM(someObject);
+            }
+
+            @Override
+            public void onFailure(String someMessage) {
+                getNavigator().hideProgress();
+                getNavigator().showValidationError(someMessage);
+            }
+
+            @Override
+            public void onServerError(String someMessage) {
+                getNavigator().hideProgress();
+                getNavigator().showNetworkError(someMessage);
+            }
+
+            @Override
+            public void onSessionExpire(String someMessage) {
+                getNavigator().hideProgress();
+                // Preferences are cleared here before expireSession runs, and the fragment clears
+                // them again in its alert callback.
+                azoozPreference.clearSharedPreference();
+                // A fixed English message is shown; the server's message is not used.
+                getNavigator().expireSession("Your last login session is expired, please login again");
+            }
+
+            @Override
+            public void onNewUpdateAvailable(String updateMessage) {
+                getNavigator().hideProgress();
+                getNavigator().newUpdateAvailable(updateMessage);
+            }
+        });
+    }
+
+    @Bindable
+    public String getVehicleTypeName() {
+        return vehicleTypeName;
+    }
+
+    /**
+     * Each setter notifies with a literal property id. It has to be the id of that same property,
+     * otherwise the views bound to this field are not refreshed.
+     */
+    @Bindable
+    public void setVehicleTypeName(String vehicleTypeName) {
+        this.vehicleTypeName = vehicleTypeName;
+        notifyPropertyChanged(69);
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    @Bindable
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+        notifyPropertyChanged(96);
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    @Bindable
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+        notifyPropertyChanged(76);
+    }
+
+    public String getEmailId() {
+        return emailId;
+    }
+
+    @Bindable
+    public void setEmailId(String emailId) {
+        this.emailId = emailId;
+        notifyPropertyChanged(58);
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    @Bindable
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
+        notifyPropertyChanged(39);
+    }
+
+    @Bindable
+    public String getProfileImage() {
+        return profileImage;
+    }
+
+    @Bindable
+    public void setProfileImage(String profileImage) {
+        this.profileImage = profileImage;
+        notifyPropertyChanged(59);
+    }
+
+    @Bindable
+    public String getLicenseImage() {
+        return licenseImage;
+    }
+
+    @Bindable
+    public void setLicenseImage(String licenseImage) {
+        this.licenseImage = licenseImage;
+        notifyPropertyChanged(54);
+    }
+
+    public String getVehiclePlateNumber() {
+        return vehiclePlateNumber;
+    }
+
+    @Bindable
+    public void setVehiclePlateNumber(String vehiclePlateNumber) {
+        this.vehiclePlateNumber = vehiclePlateNumber;
+        notifyPropertyChanged(63);
+    }
+
+    public String getLicenseNumber() {
+        return licenseNumber;
+    }
+
+    @Bindable
+    public void setLicenseNumber(String licenseNumber) {
+        this.licenseNumber = licenseNumber;
+        notifyPropertyChanged(42);
+    }
+
+    public String getVehicleType() {
+        return vehicleType;
+    }
+
+    @Bindable
+    public void setVehicleType(String vehicleType) {
+        this.vehicleType = vehicleType;
+        notifyPropertyChanged(17);
+    }
+
+    public String getVehicleDescription() {
+        return vehicleDescription;
+    }
+
+    @Bindable
+    public void setVehicleDescription(String vehicleDescription) {
+        this.vehicleDescription = vehicleDescription;
+        notifyPropertyChanged(52);
+    }
+}

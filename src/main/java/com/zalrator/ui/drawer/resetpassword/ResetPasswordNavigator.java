@@ -1,0 +1,17 @@
+package com.zalrator.ui.drawer.resetpassword;
+
+/**
+ * Callbacks the reset-password view model uses to reach its fragment.
+ */
+public interface ResetPasswordNavigator {
+    void showValidationError(String error);
+    String getStringResource(int id);
+    void showProgress();
+    void hideProgress();
+    void expireSession(String error);
+    void newUpdateAvailable(String error);
+    void changedPassword();
+    void openDashboard(String error);
+
+
+}
