@@ -30,6 +30,7 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
 import java.util.Map;
+import org.json.JSONObject;
 
 /**
  * Receives the FCM token and data messages for the driver app. In the foreground it starts or
@@ -42,6 +43,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
     private static final String CHANNEL_ONE_NAME = "Channel One";
     private String CHANNEL_ONE_ID;
+    private String orderId;
 
     /**
      * Notification id taken from the wall clock modulo Integer.MAX_VALUE, so it fits a
@@ -86,7 +88,8 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         // carries the notification_type.
         Intent intent = new Intent("ACTION_REFRESH_USER.intent.MAIN")
                 .putExtra("Broadcast_Action", "action_refresh_user")
-                .putExtra("TYPE", mtype);
+                .putExtra("TYPE", mtype)
+                .putExtra("order_id", orderId);
         return intent;
     }
 
@@ -130,6 +133,9 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
                             Log.v(TAG, "Notification  isAppIsInBackground STATUS :-> " + isAppIsInBackground(FireBaseMessagingService.this));
 
                             Map<String, String> data = remoteMessage.getData();
+                            // The last push's data, read back by the request and detail screens.
+                            AzoozPreference.getInstance(getApplicationContext()).addValue(PreferenceKeys.JSON, new JSONObject(data).toString());
+                            orderId = data.get("order_id");
 
                             if (data != null) {
 

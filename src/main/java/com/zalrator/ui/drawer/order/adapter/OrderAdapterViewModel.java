@@ -1,0 +1,251 @@
+package com.zalrator.ui.drawer.order.adapter;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
+/**
+ * Model for one row of the my-orders lists. Every value is kept as a String exactly as set;
+ * totalAmount is already formatted and date is the server's raw text. Fields without a
+ * data-binding id are plain properties.
+ */
+public class OrderAdapterViewModel extends BaseObservable {
+
+    private String id;
+    private String referenceId;
+    private String totalAmount;
+    private String customerPhoneNumber;
+    private String expectedArrivalTime;
+    private String laterDate;
+    private String laterTime;
+    private String deliveryCharges;
+    private String cancellationNote;
+    private String estimatedPrice;
+    private String cancellationReason;
+    private String orderState;
+    private String trackingStatus;
+    private String pickupLat;
+    private String pickupLong;
+    private String deliveryLat;
+    private String deliveryLong;
+    private String deliveryAddress;
+    private String pickupAddress;
+    private String processingFees;
+    private String date;
+
+    /**
+     * Static, so one navigator serves every row and the latest setAdapterNavigator call replaces
+     * the earlier one. The click methods throw NullPointerException until it is set.
+     */
+    private static OrderAdapterNavigator adapterNavigator;
+
+    public static void setAdapterNavigator(OrderAdapterNavigator adapterNavigator) {
+        OrderAdapterViewModel.adapterNavigator = adapterNavigator;
+    }
+
+    /**
+     * A tap on the row opens the order's detail.
+     */
+    public void onRootClick() {
+        adapterNavigator.onRootClick(this);
+    }
+
+    /**
+     * The track action; the navigator decides whether the order's state allows tracking.
+     */
+    public void onTrackClick() {
+        adapterNavigator.onTrackClick(this);
+    }
+
+    // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
+    @Bindable
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+        notifyPropertyChanged(13);
+    }
+
+    @Bindable
+    public String getReferenceId() {
+        return referenceId;
+    }
+
+    public void setReferenceId(String referenceId) {
+        this.referenceId = referenceId;
+        notifyPropertyChanged(85);
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    @Bindable
+    public String getCustomerPhoneNumber() {
+        return customerPhoneNumber;
+    }
+
+    public void setCustomerPhoneNumber(String customerPhoneNumber) {
+        this.customerPhoneNumber = customerPhoneNumber;
+        notifyPropertyChanged(31);
+    }
+
+    @Bindable
+    public String getExpectedArrivalTime() {
+        return expectedArrivalTime;
+    }
+
+    public void setExpectedArrivalTime(String expectedArrivalTime) {
+        this.expectedArrivalTime = expectedArrivalTime;
+        notifyPropertyChanged(87);
+    }
+
+    public String getLaterDate() {
+        return laterDate;
+    }
+
+    public void setLaterDate(String laterDate) {
+        this.laterDate = laterDate;
+    }
+
+    public String getLaterTime() {
+        return laterTime;
+    }
+
+    public void setLaterTime(String laterTime) {
+        this.laterTime = laterTime;
+    }
+
+    @Bindable
+    public String getDeliveryCharges() {
+        return deliveryCharges;
+    }
+
+    public void setDeliveryCharges(String deliveryCharges) {
+        this.deliveryCharges = deliveryCharges;
+        notifyPropertyChanged(34);
+    }
+
+    public String getCancellationNote() {
+        return cancellationNote;
+    }
+
+    public void setCancellationNote(String cancellationNote) {
+        this.cancellationNote = cancellationNote;
+    }
+
+    @Bindable
+    public String getEstimatedPrice() {
+        return estimatedPrice;
+    }
+
+    public void setEstimatedPrice(String estimatedPrice) {
+        this.estimatedPrice = estimatedPrice;
+        notifyPropertyChanged(66);
+    }
+
+    public String getCancellationReason() {
+        return cancellationReason;
+    }
+
+    public void setCancellationReason(String cancellationReason) {
+        this.cancellationReason = cancellationReason;
+    }
+
+    public String getOrderState() {
+        return orderState;
+    }
+
+    public void setOrderState(String orderState) {
+        this.orderState = orderState;
+    }
+
+    public String getTrackingStatus() {
+        return trackingStatus;
+    }
+
+    public void setTrackingStatus(String trackingStatus) {
+        this.trackingStatus = trackingStatus;
+    }
+
+    @Bindable
+    public String getPickupLat() {
+        return pickupLat;
+    }
+
+    public void setPickupLat(String pickupLat) {
+        this.pickupLat = pickupLat;
+        notifyPropertyChanged(10);
+    }
+
+    @Bindable
+    public String getPickupLong() {
+        return pickupLong;
+    }
+
+    public void setPickupLong(String pickupLong) {
+        this.pickupLong = pickupLong;
+        notifyPropertyChanged(48);
+    }
+
+    public String getDeliveryLat() {
+        return deliveryLat;
+    }
+
+    public void setDeliveryLat(String deliveryLat) {
+        this.deliveryLat = deliveryLat;
+    }
+
+    public String getDeliveryLong() {
+        return deliveryLong;
+    }
+
+    public void setDeliveryLong(String deliveryLong) {
+        this.deliveryLong = deliveryLong;
+    }
+
+    @Bindable
+    public String getDeliveryAddress() {
+        return deliveryAddress;
+    }
+
+    public void setDeliveryAddress(String deliveryAddress) {
+        this.deliveryAddress = deliveryAddress;
+        notifyPropertyChanged(11);
+    }
+
+    @Bindable
+    public String getPickupAddress() {
+        return pickupAddress;
+    }
+
+    public void setPickupAddress(String pickupAddress) {
+        this.pickupAddress = pickupAddress;
+        notifyPropertyChanged(27);
+    }
+
+    @Bindable
+    public String getProcessingFees() {
+        return processingFees;
+    }
+
+    public void setProcessingFees(String processingFees) {
+        this.processingFees = processingFees;
+        notifyPropertyChanged(80);
+    }
+
+    @Bindable
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+        notifyPropertyChanged(55);
+    }
+}

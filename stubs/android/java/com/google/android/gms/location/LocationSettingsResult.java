@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Google Play services' LocationSettingsResult: the real client only talks to the
+ * Play services app, absent here. Carries the status of the stand-in's settings check.
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class LocationSettingsResult implements Result {
+
+    private final Status status;
+
+    public LocationSettingsResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+}
