@@ -106,7 +106,6 @@ public class CommonUtils {
      */
     public static void setLocale(String lang, Activity activity) {
         Locale locale = new Locale(lang);
-        Locale.setDefault(locale);
         updateLocale(activity.getResources(), locale);
         updateLocale(activity.getApplicationContext().getResources(), locale);
     }
