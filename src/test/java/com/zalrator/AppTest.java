@@ -101,6 +101,9 @@ public abstract class AppTest {
     protected static Activity signIn() {
         allowLocation();
         Activity signIn = launch(com.zalrator.ui.signin.SignInActivity.class, new Intent());
+        while (shadowOf(signIn).getNextStartedActivity() != null) {
+            // drops what earlier screens started: the queue of started activities is the app's
+        }
         type(signIn, R.id.userIdEditText, "driver@example.com");
         type(signIn, R.id.passwordEditTex, "secret123");
         clickOn(signIn, R.string.label_signin_button);

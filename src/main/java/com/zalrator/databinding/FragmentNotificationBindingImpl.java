@@ -38,7 +38,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private final android.widget.Button mboundView1;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback21;
+    private final android.view.View.OnClickListener mCallback17;
 
     public FragmentNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0 and 1 are the root and the try-again button, found by tag; 2-8 come from
@@ -61,7 +61,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new OnClickListener(this, 1);
+        mCallback17 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -136,7 +136,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         // The listener is fixed, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.mboundView1.setOnClickListener(mCallback21);
+            this.mboundView1.setOnClickListener(mCallback17);
         }
     }
     // callback impl

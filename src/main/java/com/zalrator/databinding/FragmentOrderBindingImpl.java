@@ -38,11 +38,11 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
     private final android.widget.Button mboundView4;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback10;
+    private final android.view.View.OnClickListener mCallback1;
     @Nullable
-    private final android.view.View.OnClickListener mCallback11;
+    private final android.view.View.OnClickListener mCallback2;
     @Nullable
-    private final android.view.View.OnClickListener mCallback12;
+    private final android.view.View.OnClickListener mCallback3;
 
     public FragmentOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0-4 are the tagged views (root, two tab cards, list, try-again button); 5-11 come
@@ -71,9 +71,9 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
         this.rvDeliveredOrder.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new OnClickListener(this, 1);
-        mCallback11 = new OnClickListener(this, 2);
-        mCallback12 = new OnClickListener(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -163,9 +163,9 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
         // Listeners are fixed, so they are attached only on a full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.currentOrdercard.setOnClickListener(mCallback10);
-            this.historyOrdercard.setOnClickListener(mCallback11);
-            this.mboundView4.setOnClickListener(mCallback12);
+            this.currentOrdercard.setOnClickListener(mCallback1);
+            this.historyOrdercard.setOnClickListener(mCallback2);
+            this.mboundView4.setOnClickListener(mCallback3);
         }
         // 0x6 means the adapter was replaced (0x2) or everything was invalidated (0x4).
         if ((dirtyFlags & 0x6L) != 0) {

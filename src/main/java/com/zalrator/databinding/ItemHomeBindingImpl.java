@@ -46,11 +46,11 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
     private final android.widget.TextView mboundView9;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback13;
-    @Nullable
     private final android.view.View.OnClickListener mCallback14;
     @Nullable
     private final android.view.View.OnClickListener mCallback15;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback16;
 
     public ItemHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0-9 are all tagged views; there are no id-only views.
@@ -82,9 +82,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
         this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback13 = new com.zalrator.generated.callback.OnClickListener(this, 1);
-        mCallback14 = new com.zalrator.generated.callback.OnClickListener(this, 2);
-        mCallback15 = new com.zalrator.generated.callback.OnClickListener(this, 3);
+        mCallback14 = new com.zalrator.generated.callback.OnClickListener(this, 1);
+        mCallback15 = new com.zalrator.generated.callback.OnClickListener(this, 2);
+        mCallback16 = new com.zalrator.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -281,9 +281,9 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
         // mboundView9 onAcceptClick.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback13);
-            this.mboundView8.setOnClickListener(mCallback14);
-            this.mboundView9.setOnClickListener(mCallback15);
+            this.mboundView0.setOnClickListener(mCallback14);
+            this.mboundView8.setOnClickListener(mCallback15);
+            this.mboundView9.setOnClickListener(mCallback16);
         }
         if ((dirtyFlags & 0x103L) != 0) {
 

@@ -42,9 +42,9 @@ public class ItemMyCurrentOrderBindingImpl extends ItemMyCurrentOrderBinding imp
     private final android.widget.TextView mboundView6;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback16;
+    private final android.view.View.OnClickListener mCallback32;
     @Nullable
-    private final android.view.View.OnClickListener mCallback17;
+    private final android.view.View.OnClickListener mCallback33;
 
     public ItemMyCurrentOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0-6 are the tagged views and 7 is tvOrderDate, so 8 slots are requested.
@@ -71,8 +71,8 @@ public class ItemMyCurrentOrderBindingImpl extends ItemMyCurrentOrderBinding imp
         this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new com.zalrator.generated.callback.OnClickListener(this, 1);
-        mCallback17 = new com.zalrator.generated.callback.OnClickListener(this, 2);
+        mCallback32 = new com.zalrator.generated.callback.OnClickListener(this, 1);
+        mCallback33 = new com.zalrator.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -233,8 +233,8 @@ public class ItemMyCurrentOrderBindingImpl extends ItemMyCurrentOrderBinding imp
         // Callback 1 on the root calls onRootClick and 2 on mboundView6 onTrackClick.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback16);
-            this.mboundView6.setOnClickListener(mCallback17);
+            this.mboundView0.setOnClickListener(mCallback32);
+            this.mboundView6.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -40,7 +40,7 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
     private final android.widget.TextView mboundView5;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mCallback23;
+    private final android.view.View.OnClickListener mCallback4;
 
     public ItemMyorderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Slots 0-5 are the tagged views and 6 is tvOrderDate, so 7 slots are requested.
@@ -65,7 +65,7 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
         this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new com.zalrator.generated.callback.OnClickListener(this, 1);
+        mCallback4 = new com.zalrator.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -226,7 +226,7 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
         // Callback 1 on the root calls onRootClick.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.mboundView0.setOnClickListener(mCallback23);
+            this.mboundView0.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
