@@ -86,29 +86,30 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Starts, as Android would, the activity that the given one asked for. */
-    protected static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("no activity started by " + from.getClass().getSimpleName(), intent);
-        try {
-            return launch(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /** Signs the seed driver in through the app's sign-in screen and returns the drawer. */
     protected static Activity signIn() {
         allowLocation();
         Activity signIn = launch(com.zalrator.ui.signin.SignInActivity.class, new Intent());
-        while (shadowOf(signIn).getNextStartedActivity() != null) {
-            // drops what earlier screens started: the queue of started activities is the app's
-        }
         type(signIn, R.id.userIdEditText, "driver@example.com");
         type(signIn, R.id.passwordEditTex, "secret123");
         clickOn(signIn, R.string.label_signin_button);
-        waitFor(() -> shadowOf(signIn).peekNextStartedActivity() != null);
-        return next(signIn);
+        return awaitStart(com.zalrator.ui.drawer.DrawerActivity.class);
+    }
+
+    /** Waits until the app starts an activity of the given type, and starts it as Android would. */
+    protected static <A extends Activity> A awaitStart(Class<A> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent intent;
+            while (found[0] == null && (intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (intent.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = intent;
+                }
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getSimpleName() + " not started", found[0]);
+        return launch(type, found[0]);
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -125,6 +126,7 @@ public abstract class AppTest {
         String label = activity.getString(textId);
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text(view).equals(label));
         assertFalse("no view shows " + label, found.isEmpty());
         found.get(0).performClick();
         idle();
