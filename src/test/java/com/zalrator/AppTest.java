@@ -102,7 +102,7 @@ public abstract class AppTest {
         waitFor(() -> {
             Intent intent;
             while (found[0] == null && (intent = shadowOf(app()).getNextStartedActivity()) != null) {
-                if (intent.getComponent().getClassName().equals(type.getName())) {
+                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(type.getName())) {
                     found[0] = intent;
                 }
             }
