@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class MyApplication extends Application {
     private static final String LOG_SOCKET = "AppController";
-    private static final String SOCKET_URL = System.getProperty("zalrator.socket.url", "http://203.0.113.10:6032");
+    private static final String SOCKET_URL = "http://203.0.113.10:6032";
     private static MyApplication instance;
     public Socket mSocket;
     private String accessToken = "";
@@ -66,7 +66,8 @@ public class MyApplication extends Application {
             opts.forceNew = false;
             opts.secure = true;
             opts.reconnection = true;
-            this.mSocket = IO.socket(SOCKET_URL, opts);
+            // The setting is read on each connect, as ApiFactory reads its URL on each call.
+            this.mSocket = IO.socket(System.getProperty("zalrator.socket.url", SOCKET_URL), opts);
             this.mSocket.connect();
             this.mSocket.on("connect", args -> {
                 // Registers this driver with the server once the socket is up

@@ -1,0 +1,232 @@
+package com.zalrator.fcm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.zalrator.AppTest;
+import com.zalrator.R;
+import com.zalrator.ui.OrderJobsTest;
+import com.zalrator.ui.drawer.DrawerActivity;
+import com.zalrator.ui.drawer.home.HomeFragment;
+import com.zalrator.ui.drawer.notification.NotificationFragment;
+import com.zalrator.ui.drawer.order.OrderFragment;
+import com.zalrator.ui.orderdetail.OrderDetailActivity;
+import com.zalrator.ui.request_accept.RequestAcceptActivity;
+import com.zalrator.ui.tracking.TrackingActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Push messages handed to the app's messaging service, as the push service delivers them. */
+public class PushTest extends AppTest {
+
+    /** The device's default notification sound and a ring volume above zero, as a phone has. */
+    @Before
+    public void notificationSound() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ((AudioManager) app().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+    }
+
+    @Test
+    public void driverAssignedShowsTheRequestReloadsItAndAcceptOpensMyOrders() {
+        ActivityController<DrawerActivity> drawer = OrderJobsTest.signInHeld();
+        onTop(DrawerActivity.class);
+        request("203", "30");
+        drawer.pause().stop();
+        RequestAcceptActivity screen = awaitStart(RequestAcceptActivity.class);
+        for (String shown : new String[]{"# 203", "21/05/2024 09:00 AM", "1", "Way 2709, Al Ghubra, Muscat", "OMR 12.900"}) {
+            assertNotNull(shown, withText(screen, shown));
+        }
+        assertTrue(((Ringtone) ReflectionHelpers.getField(screen, "player")).isPlaying());
+        TextView timer = screen.findViewById(R.id.timerTextView);
+        waitFor(() -> text(timer).matches("00:00:2[0-8]"));
+        assertTrue(text(timer), text(timer).matches("00:00:2[0-8]"));
+
+        onTop(RequestAcceptActivity.class);
+        request("204", "30");
+        waitFor(() -> withText(screen, "# 204") != null);
+        assertNotNull(withText(screen, "# 204"));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+
+        clickOn(screen, R.string.label_accept);
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("accepted", backend.orderStatus("204"));
+        assertEquals("7", backend.orderDriver("204"));
+        drawer.restart().resume();
+        idle();
+        assertTrue(shownIn(drawer.get()) instanceof OrderFragment);
+    }
+
+    @Test
+    public void requestDeclineSendsTheChosenReasonAndTheRingClosesItAtZero() {
+        signIn();
+        onTop(DrawerActivity.class);
+        request("205", "30");
+        RequestAcceptActivity screen = awaitStart(RequestAcceptActivity.class);
+        clickOn(screen, R.string.label_decline);
+        waitFor(() -> latestDialog() instanceof AlertDialog);
+        AlertDialog reasons = (AlertDialog) latestDialog();
+        reasons.getListView().performItemClick(null, 2, 2);
+        reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("Busy with another order", backend.declineReason("205"));
+
+        request("206", "2");
+        RequestAcceptActivity unanswered = awaitStart(RequestAcceptActivity.class);
+        waitFor(unanswered::isFinishing);
+        assertTrue(unanswered.isFinishing());
+        assertEquals("pending", backend.orderStatus("206"));
+    }
+
+    @Test
+    public void otherTypesReachTheDrawerTheOrderDetailAndTracking() {
+        DrawerActivity drawer = (DrawerActivity) signIn();
+        onTop(DrawerActivity.class);
+        push("Weekend offer", "offer", "");
+        assertTrue(shownIn(drawer) instanceof NotificationFragment);
+        push("You have a new order", "new_driver", "");
+        assertTrue(shownIn(drawer) instanceof OrderFragment);
+        push("Order #ZR-103 was delivered", "completed", "103");
+        OrderDetailActivity detail = awaitStart(OrderDetailActivity.class);
+        assertEquals("103", detail.getIntent().getStringExtra("id"));
+        assertEquals("MyOrder", detail.getIntent().getStringExtra("type"));
+
+        onTop(OrderDetailActivity.class);
+        push("Order #ZR-105 was delivered", "completed", "105");
+        assertFalse(latestDialog() instanceof AlertDialog);
+        push("Order #ZR-103 was delivered", "completed", "103");
+        waitFor(() -> latestDialog() instanceof AlertDialog);
+        AlertDialog alert = (AlertDialog) latestDialog();
+        assertEquals(detail.getString(R.string.order_success), text(alert.findViewById(android.R.id.message)));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(detail.isFinishing());
+        assertEquals("completed", awaitStart(DrawerActivity.class).getIntent().getStringExtra("TYPE"));
+
+        TrackingActivity tracking = launch(TrackingActivity.class,
+                new Intent().putExtra("id", "102").putExtra("customer_phone", "99223344"));
+        onTop(TrackingActivity.class);
+        push("Order #ZR-102 was cancelled", "cancelled_order_notification_to_driver", "102");
+        assertTrue(tracking.isFinishing());
+    }
+
+    @Test
+    public void theSystemNotificationOpensTheDrawerOnTheScreenForItsType() {
+        signIn();
+        onTop(DrawerActivity.class);
+        ActivityManager.RunningAppProcessInfo away = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), 1, new String[]{app().getPackageName()});
+        away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(activityManager()).setProcesses(Collections.singletonList(away));
+        request("207", "30");
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals(HomeFragment.class, shownIn(tapLatest("New order request #ZR-207")).getClass());
+
+        away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        push("Order #ZR-105 was delivered", "completed", "105");
+        DrawerActivity opened = tapLatest("Order #ZR-105 was delivered");
+        assertEquals(OrderFragment.class, shownIn(opened).getClass());
+        assertEquals("105", awaitStart(OrderDetailActivity.class).getIntent().getStringExtra("id"));
+    }
+
+    /** Finds the posted notification with this text, checks its title, taps it and returns the drawer it opens. */
+    private static DrawerActivity tapLatest(String body) {
+        List<Notification> posted = new ArrayList<>(shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications());
+        posted.removeIf(n -> !body.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
+        assertEquals(body, 1, posted.size());
+        Notification latest = posted.get(0);
+        assertEquals(app().getString(R.string.app_name), latest.extras.getString(Notification.EXTRA_TITLE));
+        try {
+            latest.contentIntent.send();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        DrawerActivity drawer = awaitStart(DrawerActivity.class);
+        idle();
+        return drawer;
+    }
+
+    private static void request(String orderId, String seconds) {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_type", "driver_assigned");
+        data.put("order_id", orderId);
+        data.put("no_of_product", "1");
+        data.put("pickup_address", "City Market, Ruwi, Muscat");
+        data.put("delivery_address", "Way 2709, Al Ghubra, Muscat");
+        data.put("estimated_price", "12.900");
+        data.put("payment_type", "cash");
+        data.put("time_of_acceptance_of_driver", seconds);
+        data.put("order_date", "2024-05-21 09:00:00");
+        data.put("message", "New order request #ZR-" + orderId);
+        deliver(data, "New order request #ZR-" + orderId);
+    }
+
+    private static void push(String body, String type, String orderId) {
+        Map<String, String> data = new HashMap<>();
+        data.put("notification_type", type);
+        data.put("order_id", orderId);
+        deliver(data, body);
+    }
+
+    private static void deliver(Map<String, String> data, String body) {
+        Robolectric.setupService(FireBaseMessagingService.class).onMessageReceived(new RemoteMessage(data, body));
+        idle();
+    }
+
+    /** Reports the given activity as the top of the app's task, as the system does for the screen in front. */
+    private static void onTop(Class<? extends Activity> type) {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = new ComponentName(app(), type);
+        shadowOf(activityManager()).setTasks(Collections.singletonList(task));
+    }
+
+    private static ActivityManager activityManager() {
+        return (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    private static Fragment shownIn(DrawerActivity drawer) {
+        return drawer.getSupportFragmentManager().findFragmentByTag("fragment");
+    }
+
+    private static View withText(Activity activity, String shown) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text(view).equals(shown));
+        return found.isEmpty() ? null : found.get(0);
+    }
+}
