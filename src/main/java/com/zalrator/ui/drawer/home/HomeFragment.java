@@ -289,8 +289,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 getViewDataBinding().noOrderLay.setVisibility(View.VISIBLE);
             } else {
                 adapter.notifyDataSetChanged();
-                int remainingCount = serverTotalItemCount - 1;
-                getViewDataBinding().totalNotificationCount.setText(String.format("%d", remainingCount));
+                // The declined request leaves the server total too, so each decline lowers it.
+                serverTotalItemCount--;
+                getViewDataBinding().totalNotificationCount.setText(String.format("%d", serverTotalItemCount));
                 getViewDataBinding().ListingLayout.setVisibility(View.VISIBLE);
                 getViewDataBinding().notificationRecyclerView.setVisibility(View.VISIBLE);
                 getViewDataBinding().counLay.setVisibility(View.VISIBLE);

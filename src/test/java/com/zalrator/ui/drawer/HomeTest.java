@@ -1,0 +1,78 @@
+package com.zalrator.ui.drawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import com.zalrator.R;
+import com.zalrator.data.local.PreferenceKeys;
+
+import java.util.List;
+
+import org.junit.Test;
+
+/** J6 Home (pending order requests) and J9 the notification switch. */
+public class HomeTest extends DrawerJobTest {
+
+    @Test
+    public void listsRequestsWithCountAndLoadsNextPageAtTheEnd() {
+        DrawerActivity drawer = drawer();
+        List<String> rows = rows(drawer, R.id.notificationRecyclerView);
+        assertEquals(10, rows.size());
+        assertTrue(rows.get(0), rows.get(0).startsWith("# 201|21/05/2024 08:01 AM|"));
+        assertEquals("12", text(view(drawer, R.id.totalNotificationCount)));
+
+        scrollToEnd(drawer);
+        waitFor(() -> list(drawer, R.id.notificationRecyclerView).getAdapter().getItemCount() == 12);
+        rows = rows(drawer, R.id.notificationRecyclerView);
+        assertEquals(12, rows.size());
+        assertTrue(rows.get(11), rows.get(11).startsWith("# 212|"));
+        assertFalse(visible(drawer, R.id.loadMoreData));
+    }
+
+    @Test
+    public void notificationsOffShowsTheOffView() {
+        DrawerActivity drawer = signIn("driver2@example.com", "secret456");
+        waitFor(() -> visible(drawer, R.id.noNotificationLayout));
+        assertTrue(visible(drawer, R.id.noNotificationLayout));
+        assertFalse(visible(drawer, R.id.ListingLayout));
+        assertFalse(((CompoundButton) drawer.findViewById(R.id.notificationSwitch)).isChecked());
+    }
+
+    @Test
+    public void offlineShowsNetworkViewAndTryAgainReloads() {
+        DrawerActivity drawer = drawer();
+        setOnline(false);
+        tapDrawer(drawer, 2, R.id.linearLayout);
+        assertTrue(visible(drawer, R.id.networkLayout));
+        assertFalse(visible(drawer, R.id.ListingLayout));
+
+        setOnline(true);
+        view(drawer, R.id.tryAgainButton).performClick();
+        assertEquals(10, rows(drawer, R.id.notificationRecyclerView).size());
+        assertFalse(visible(drawer, R.id.networkLayout));
+    }
+
+    @Test
+    public void switchTurnsNotificationsOffAndOn() {
+        DrawerActivity drawer = drawer();
+        rows(drawer, R.id.notificationRecyclerView);
+        CompoundButton toggle = drawer.findViewById(R.id.notificationSwitch);
+        assertTrue(toggle.isChecked());
+
+        toggle.performClick();
+        waitFor(() -> visible(drawer, R.id.noNotificationLayout));
+        assertEquals("false", backend.driverValue("7", "is_notification_enable"));
+        assertEquals("false", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
+        assertFalse(visible(drawer, R.id.ListingLayout));
+
+        toggle.performClick();
+        waitFor(() -> visible(drawer, R.id.ListingLayout));
+        assertEquals("true", backend.driverValue("7", "is_notification_enable"));
+        assertEquals("true", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
+        assertFalse(visible(drawer, R.id.noNotificationLayout));
+        assertTrue(visible(drawer, R.id.notificationRecyclerView));
+    }
+}
