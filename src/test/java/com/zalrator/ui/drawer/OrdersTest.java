@@ -100,11 +100,15 @@ public class OrdersTest extends DrawerJobTest {
     }
 
     @Test
-    public void emptyTabShowsTheEmptyView() {
+    public void emptyListsShowTheEmptyView() {
         DrawerActivity drawer = signIn("driver2@example.com", "secret456");
         tapDrawer(drawer, 4, R.id.linearLayout);
         rows(drawer, R.id.rvDeliveredOrder);
         view(drawer, R.id.historyOrdercard).performClick();
+        waitFor(() -> visible(drawer, R.id.noLayouts));
+        assertTrue(visible(drawer, R.id.noLayouts));
+        assertFalse(visible(drawer, R.id.layoutViews));
+        tapDrawer(drawer, 6, R.id.linearLayout);
         waitFor(() -> visible(drawer, R.id.noLayouts));
         assertTrue(visible(drawer, R.id.noLayouts));
         assertFalse(visible(drawer, R.id.layoutViews));
