@@ -84,7 +84,7 @@ public class CommonUtils {
 
     public static boolean isInternetOn(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
+        NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
@@ -97,7 +97,7 @@ public class CommonUtils {
     }
 
     public static boolean isEmailValid(String email) {
-        return email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+        return Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
     /**
@@ -174,21 +174,17 @@ public class CommonUtils {
     }
 
     /**
-     * Lists the cancel reasons as single-choice items. Choosing one marks it (status true, the
-     * others false); OK hands back the chosen reason's id and title. OK without a choice does
-     * nothing.
+     * Lists the cancel reasons (a fresh list, none chosen) as single-choice items. Choosing one
+     * marks it (status true, the others false); OK hands back the chosen reason's id and title.
+     * OK without a choice does nothing.
      */
     public static void orderReject(Activity activity, ArrayList<RadioBean> reasons, RejectReasonCallback callback) {
         String[] titles = new String[reasons.size()];
-        int checked = -1;
         for (int i = 0; i < reasons.size(); i++) {
             titles[i] = reasons.get(i).getTitle();
-            if (checked == -1 && reasons.get(i).isStatus()) {
-                checked = i;
-            }
         }
         new AlertDialog.Builder(activity)
-                .setSingleChoiceItems(titles, checked, (dialog, which) -> {
+                .setSingleChoiceItems(titles, -1, (dialog, which) -> {
                     for (int i = 0; i < reasons.size(); i++) {
                         reasons.get(i).setStatus(i == which);
                     }

@@ -14,7 +14,7 @@ public class PriceFormatter {
     public static String _formatPriceWithoutOMR(String price) {
         try {
             return String.format(Locale.ENGLISH, "%.3f", Double.parseDouble(price));
-        } catch (NumberFormatException | NullPointerException e) {
+        } catch (NumberFormatException e) {
             return price;
         }
     }

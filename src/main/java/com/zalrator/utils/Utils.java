@@ -11,20 +11,20 @@ import java.util.Date;
 public class Utils {
 
     /**
-     * "driver one" gives "Driver one". Null and empty text are returned unchanged.
+     * "driver one" gives "Driver one". Empty text is returned unchanged.
      */
     public static String makeFirstLetterInUpperCase(String text) {
-        if (text == null || text.isEmpty()) {
+        if (text.isEmpty()) {
             return text;
         }
         return text.substring(0, 1).toUpperCase() + text.substring(1);
     }
 
     /**
-     * Null, or the text "null" that JSONObject.optString gives for a JSON null, becomes "".
+     * The text "null" that JSONObject.optString gives for a JSON null becomes "".
      */
     public static String ifNullReplace(String text) {
-        if (text == null || text.equals("null")) {
+        if (text.equals("null")) {
             return "";
         }
         return text;

@@ -1,6 +1,5 @@
 package com.zalrator.ui.base;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,34 +20,14 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     private T mViewDataBinding;
 
-    private Callback mCallback;
-
     /**
-     * Told when a fragment is attached to or detached from the activity that implements it.
+     * Fragment attach/detach hooks; BaseActivity implements them with empty bodies.
      */
     public interface Callback {
 
         void onFragmentAttached();
 
         void onFragmentDetached(String tag);
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        if (context instanceof Callback) {
-            mCallback = (Callback) context;
-            mCallback.onFragmentAttached();
-        }
-    }
-
-    @Override
-    public void onDetach() {
-        if (mCallback != null) {
-            mCallback.onFragmentDetached(getTag());
-            mCallback = null;
-        }
-        super.onDetach();
     }
 
     @Nullable

@@ -37,32 +37,16 @@ public class RadioBean {
         this.title = title;
     }
 
-    public String getCreatedAt() {
-        return createdAt;
-    }
-
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-    }
-
-    public String getUpdatedAt() {
-        return updatedAt;
     }
 
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    public String getCancellationReasonId() {
-        return cancellationReasonId;
-    }
-
     public void setCancellationReasonId(String cancellationReasonId) {
         this.cancellationReasonId = cancellationReasonId;
-    }
-
-    public String getLanguageId() {
-        return languageId;
     }
 
     public void setLanguageId(String languageId) {

@@ -23,19 +23,9 @@ public class NotificationAdapterViewModel extends BaseObservable {
     private String updatedAt;
 
     // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
-    @Bindable
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
         notifyPropertyChanged(13);
-    }
-
-    @Bindable
-    public String getOrderId() {
-        return orderId;
     }
 
     public void setOrderId(String orderId) {
@@ -43,29 +33,14 @@ public class NotificationAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(4);
     }
 
-    @Bindable
-    public String getItemId() {
-        return itemId;
-    }
-
     public void setItemId(String itemId) {
         this.itemId = itemId;
         notifyPropertyChanged(24);
     }
 
-    @Bindable
-    public String getFromId() {
-        return fromId;
-    }
-
     public void setFromId(String fromId) {
         this.fromId = fromId;
         notifyPropertyChanged(98);
-    }
-
-    @Bindable
-    public String getToId() {
-        return toId;
     }
 
     public void setToId(String toId) {
@@ -93,19 +68,9 @@ public class NotificationAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(97);
     }
 
-    @Bindable
-    public String getStatus() {
-        return status;
-    }
-
     public void setStatus(String status) {
         this.status = status;
         notifyPropertyChanged(33);
-    }
-
-    @Bindable
-    public String getState() {
-        return state;
     }
 
     public void setState(String state) {
@@ -113,19 +78,9 @@ public class NotificationAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(14);
     }
 
-    @Bindable
-    public String getSeen() {
-        return seen;
-    }
-
     public void setSeen(String seen) {
         this.seen = seen;
         notifyPropertyChanged(38);
-    }
-
-    @Bindable
-    public String getCreatedAt() {
-        return createdAt;
     }
 
     public void setCreatedAt(String createdAt) {

@@ -77,10 +77,6 @@ public class OrderAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(85);
     }
 
-    public String getTotalAmount() {
-        return totalAmount;
-    }
-
     public void setTotalAmount(String totalAmount) {
         this.totalAmount = totalAmount;
     }
@@ -95,44 +91,22 @@ public class OrderAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(31);
     }
 
-    @Bindable
-    public String getExpectedArrivalTime() {
-        return expectedArrivalTime;
-    }
-
     public void setExpectedArrivalTime(String expectedArrivalTime) {
         this.expectedArrivalTime = expectedArrivalTime;
         notifyPropertyChanged(87);
-    }
-
-    public String getLaterDate() {
-        return laterDate;
     }
 
     public void setLaterDate(String laterDate) {
         this.laterDate = laterDate;
     }
 
-    public String getLaterTime() {
-        return laterTime;
-    }
-
     public void setLaterTime(String laterTime) {
         this.laterTime = laterTime;
-    }
-
-    @Bindable
-    public String getDeliveryCharges() {
-        return deliveryCharges;
     }
 
     public void setDeliveryCharges(String deliveryCharges) {
         this.deliveryCharges = deliveryCharges;
         notifyPropertyChanged(34);
-    }
-
-    public String getCancellationNote() {
-        return cancellationNote;
     }
 
     public void setCancellationNote(String cancellationNote) {
@@ -149,10 +123,6 @@ public class OrderAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(66);
     }
 
-    public String getCancellationReason() {
-        return cancellationReason;
-    }
-
     public void setCancellationReason(String cancellationReason) {
         this.cancellationReason = cancellationReason;
     }
@@ -165,17 +135,8 @@ public class OrderAdapterViewModel extends BaseObservable {
         this.orderState = orderState;
     }
 
-    public String getTrackingStatus() {
-        return trackingStatus;
-    }
-
     public void setTrackingStatus(String trackingStatus) {
         this.trackingStatus = trackingStatus;
-    }
-
-    @Bindable
-    public String getPickupLat() {
-        return pickupLat;
     }
 
     public void setPickupLat(String pickupLat) {
@@ -183,26 +144,13 @@ public class OrderAdapterViewModel extends BaseObservable {
         notifyPropertyChanged(10);
     }
 
-    @Bindable
-    public String getPickupLong() {
-        return pickupLong;
-    }
-
     public void setPickupLong(String pickupLong) {
         this.pickupLong = pickupLong;
         notifyPropertyChanged(48);
     }
 
-    public String getDeliveryLat() {
-        return deliveryLat;
-    }
-
     public void setDeliveryLat(String deliveryLat) {
         this.deliveryLat = deliveryLat;
-    }
-
-    public String getDeliveryLong() {
-        return deliveryLong;
     }
 
     public void setDeliveryLong(String deliveryLong) {
@@ -227,11 +175,6 @@ public class OrderAdapterViewModel extends BaseObservable {
     public void setPickupAddress(String pickupAddress) {
         this.pickupAddress = pickupAddress;
         notifyPropertyChanged(27);
-    }
-
-    @Bindable
-    public String getProcessingFees() {
-        return processingFees;
     }
 
     public void setProcessingFees(String processingFees) {
