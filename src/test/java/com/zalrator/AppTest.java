@@ -1,6 +1,5 @@
 package com.zalrator;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +10,20 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalrator.backend.BackendStandIn;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
+import com.zalrator.ui.drawer.DrawerActivity;
+import com.zalrator.ui.signin.SignInActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started in-process on free ports.
@@ -87,17 +95,27 @@ public abstract class AppTest {
     }
 
     /** Signs the seed driver in through the app's sign-in screen and returns the drawer. */
-    protected static Activity signIn() {
+    protected static DrawerActivity signIn() {
+        return signIn("driver@example.com", "secret123").get();
+    }
+
+    /** Signs a driver in through the sign-in screen; the drawer's controller moves it through its lifecycle. */
+    protected static ActivityController<DrawerActivity> signIn(String email, String password) {
         allowLocation();
-        Activity signIn = launch(com.zalrator.ui.signin.SignInActivity.class, new Intent());
-        type(signIn, R.id.userIdEditText, "driver@example.com");
-        type(signIn, R.id.passwordEditTex, "secret123");
+        Activity signIn = launch(SignInActivity.class, new Intent());
+        type(signIn, R.id.userIdEditText, email);
+        type(signIn, R.id.passwordEditTex, password);
         clickOn(signIn, R.string.label_signin_button);
-        return awaitStart(com.zalrator.ui.drawer.DrawerActivity.class);
+        return Robolectric.buildActivity(DrawerActivity.class, started(DrawerActivity.class)).setup();
     }
 
     /** Waits until the app starts an activity of the given type, and starts it as Android would. */
     protected static <A extends Activity> A awaitStart(Class<A> type) {
+        return launch(type, started(type));
+    }
+
+    /** Waits for the app to start an activity of this type (passing over others) and returns its intent. */
+    protected static Intent started(Class<?> type) {
         Intent[] found = new Intent[1];
         waitFor(() -> {
             Intent intent;
@@ -109,7 +127,7 @@ public abstract class AppTest {
             return found[0] != null;
         });
         assertNotNull(type.getSimpleName() + " not started", found[0]);
-        return launch(type, found[0]);
+        return found[0];
     }
 
     protected static void type(Activity activity, int id, String text) {
@@ -124,12 +142,43 @@ public abstract class AppTest {
     /** Taps the view that shows the given text, as a user finds a button by its label. */
     protected static void clickOn(Activity activity, int textId) {
         String label = activity.getString(textId);
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text(view).equals(label));
-        assertFalse("no view shows " + label, found.isEmpty());
-        found.get(0).performClick();
+        View view = withText(activity.getWindow().getDecorView(), label);
+        assertNotNull("no view shows " + label, view);
+        view.performClick();
         idle();
+    }
+
+    /** The first view under in that shows exactly this text, or null. */
+    protected static View withText(View in, String shown) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text(view).equals(shown));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Taps a view (R.id.linearLayout for a row) of the drawer list item at position. */
+    protected static void tapDrawer(DrawerActivity drawer, int position, int viewId) {
+        RecyclerView list = drawer.findViewById(R.id.drawerRecylerView);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId).performClick();
+        idle();
+    }
+
+    /** Lays a list out tall enough to hold every row. */
+    protected static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 600, 4000);
+    }
+
+    /** The fragment the drawer shows. */
+    protected static Fragment shown(DrawerActivity drawer) {
+        return drawer.getSupportFragmentManager().findFragmentByTag("fragment");
+    }
+
+    protected static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     protected static String token() {

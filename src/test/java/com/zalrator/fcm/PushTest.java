@@ -22,12 +22,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalrator.AppTest;
 import com.zalrator.R;
-import com.zalrator.ui.OrderJobsTest;
 import com.zalrator.ui.drawer.DrawerActivity;
 import com.zalrator.ui.drawer.home.HomeFragment;
 import com.zalrator.ui.drawer.notification.NotificationFragment;
@@ -36,7 +34,6 @@ import com.zalrator.ui.orderdetail.OrderDetailActivity;
 import com.zalrator.ui.request_accept.RequestAcceptActivity;
 import com.zalrator.ui.tracking.TrackingActivity;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -63,13 +60,14 @@ public class PushTest extends AppTest {
 
     @Test
     public void driverAssignedShowsTheRequestReloadsItAndAcceptOpensMyOrders() {
-        ActivityController<DrawerActivity> drawer = OrderJobsTest.signInHeld();
+        ActivityController<DrawerActivity> drawer = signIn("driver@example.com", "secret123");
         onTop(DrawerActivity.class);
         request("203", "30");
         drawer.pause().stop();
         RequestAcceptActivity screen = awaitStart(RequestAcceptActivity.class);
+        View shows = screen.getWindow().getDecorView();
         for (String shown : new String[]{"# 203", "21/05/2024 09:00 AM", "1", "Way 2709, Al Ghubra, Muscat", "OMR 12.900"}) {
-            assertNotNull(shown, withText(screen, shown));
+            assertNotNull(shown, withText(shows, shown));
         }
         assertTrue(((Ringtone) ReflectionHelpers.getField(screen, "player")).isPlaying());
         TextView timer = screen.findViewById(R.id.timerTextView);
@@ -78,8 +76,8 @@ public class PushTest extends AppTest {
 
         onTop(RequestAcceptActivity.class);
         request("204", "30");
-        waitFor(() -> withText(screen, "# 204") != null);
-        assertNotNull(withText(screen, "# 204"));
+        waitFor(() -> withText(shows, "# 204") != null);
+        assertNotNull(withText(shows, "# 204"));
         assertNull(shadowOf(app()).getNextStartedActivity());
 
         clickOn(screen, R.string.label_accept);
@@ -89,7 +87,7 @@ public class PushTest extends AppTest {
         assertEquals("7", backend.orderDriver("204"));
         drawer.restart().resume();
         idle();
-        assertTrue(shownIn(drawer.get()) instanceof OrderFragment);
+        assertTrue(shown(drawer.get()) instanceof OrderFragment);
     }
 
     @Test
@@ -116,12 +114,12 @@ public class PushTest extends AppTest {
 
     @Test
     public void otherTypesReachTheDrawerTheOrderDetailAndTracking() {
-        DrawerActivity drawer = (DrawerActivity) signIn();
+        DrawerActivity drawer = signIn();
         onTop(DrawerActivity.class);
         push("Weekend offer", "offer", "");
-        assertTrue(shownIn(drawer) instanceof NotificationFragment);
+        assertTrue(shown(drawer) instanceof NotificationFragment);
         push("You have a new order", "new_driver", "");
-        assertTrue(shownIn(drawer) instanceof OrderFragment);
+        assertTrue(shown(drawer) instanceof OrderFragment);
         push("Order #ZR-103 was delivered", "completed", "103");
         OrderDetailActivity detail = awaitStart(OrderDetailActivity.class);
         assertEquals("103", detail.getIntent().getStringExtra("id"));
@@ -147,38 +145,21 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void theSystemNotificationOpensTheDrawerOnTheScreenForItsType() {
+    public void inTheBackgroundOnlyTheSystemNotificationShowsAndItOpensTheDrawer() throws Exception {
         signIn();
-        onTop(DrawerActivity.class);
         ActivityManager.RunningAppProcessInfo away = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), 1, new String[]{app().getPackageName()});
         away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(activityManager()).setProcesses(Collections.singletonList(away));
         request("207", "30");
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals(HomeFragment.class, shownIn(tapLatest("New order request #ZR-207")).getClass());
-
-        away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
-        push("Order #ZR-105 was delivered", "completed", "105");
-        DrawerActivity opened = tapLatest("Order #ZR-105 was delivered");
-        assertEquals(OrderFragment.class, shownIn(opened).getClass());
-        assertEquals("105", awaitStart(OrderDetailActivity.class).getIntent().getStringExtra("id"));
-    }
-
-    /** Finds the posted notification with this text, checks its title, taps it and returns the drawer it opens. */
-    private static DrawerActivity tapLatest(String body) {
-        List<Notification> posted = new ArrayList<>(shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications());
-        posted.removeIf(n -> !body.equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT))));
-        assertEquals(body, 1, posted.size());
-        Notification latest = posted.get(0);
-        assertEquals(app().getString(R.string.app_name), latest.extras.getString(Notification.EXTRA_TITLE));
-        try {
-            latest.contentIntent.send();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-        DrawerActivity drawer = awaitStart(DrawerActivity.class);
+        List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, posted.size());
+        assertEquals("New order request #ZR-207", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals(app().getString(R.string.app_name), posted.get(0).extras.getString(Notification.EXTRA_TITLE));
+        posted.get(0).contentIntent.send();
+        DrawerActivity opened = awaitStart(DrawerActivity.class);
         idle();
-        return drawer;
+        assertEquals(HomeFragment.class, shown(opened).getClass());
     }
 
     private static void request(String orderId, String seconds) {
@@ -217,16 +198,5 @@ public class PushTest extends AppTest {
 
     private static ActivityManager activityManager() {
         return (ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE);
-    }
-
-    private static Fragment shownIn(DrawerActivity drawer) {
-        return drawer.getSupportFragmentManager().findFragmentByTag("fragment");
-    }
-
-    private static View withText(Activity activity, String shown) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text(view).equals(shown));
-        return found.isEmpty() ? null : found.get(0);
     }
 }

@@ -11,14 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -28,11 +23,11 @@ import com.zalrator.data.local.PreferenceKeys;
 import com.zalrator.ui.drawer.DrawerActivity;
 import com.zalrator.ui.forgotpassword.ForgotPasswordActivity;
 import com.zalrator.ui.signin.SignInActivity;
+import com.zalrator.ui.signup.SignUpActivity;
 import com.zalrator.ui.splash.SplashActivity;
 
 import java.io.InputStreamReader;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Launch routing, sign-in, forgot password, logout, session expiry and the update prompt. */
+/** Launch routing, sign-in, sign-up, forgot password, logout, session expiry and the update prompt. */
 public class AccountJobsTest extends AppTest {
 
     private static final String DEFAULT_FAQ = "https://driverapp.example/site/faq?language=";
@@ -96,12 +91,10 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Incorrect password", ShadowToast.getTextOfLatestToast());
 
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = cm.getActiveNetworkInfo();
-        shadowOf(cm).setActiveNetworkInfo(null);
+        setOnline(false);
         submit(signIn, "92345678", "secret456");
         assertEquals(signIn.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
-        shadowOf(cm).setActiveNetworkInfo(online);
+        setOnline(true);
 
         submit(signIn, "92345678", "secret456");
         awaitStart(DrawerActivity.class);
@@ -112,6 +105,12 @@ public class AccountJobsTest extends AppTest {
         assertEquals("fatma al harthy", prefs().getValue(PreferenceKeys.FULL_NAME));
         assertEquals("false", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
         assertEquals("ar", prefs().getValue(PreferenceKeys.APP_LANGUAGE));
+    }
+
+    /** No screen starts sign-up; it only shows its layout. */
+    @Test
+    public void signUpScreenShows() {
+        assertTrue(launch(SignUpActivity.class, new Intent()).getWindow().getDecorView().isShown());
     }
 
     @Test
@@ -135,7 +134,7 @@ public class AccountJobsTest extends AppTest {
         clickOn(forgot, R.string.label_forgot_submit);
         waitFor(() -> latestDialog() instanceof AlertDialog);
         AlertDialog alert = (AlertDialog) latestDialog();
-        assertEquals("A temporary password has been sent to driver2@example.com", message(alert));
+        assertEquals("A temporary password has been sent to driver2@example.com", text(alert.findViewById(android.R.id.message)));
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(forgot.isFinishing());
@@ -143,9 +142,9 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void logoutRevokesTheTokenAndKeepsLanguageAndLinks() throws Exception {
-        Activity drawer = signIn();
+        DrawerActivity drawer = signIn();
         String token = token();
-        tapDrawerItem(drawer, R.string.logout);
+        tapDrawer(drawer, 11, R.id.linearLayout);
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitStart(SignInActivity.class);
         assertEquals(401, post("driver/profile", token));
@@ -157,14 +156,14 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void revokedTokenExpiresTheSession() throws Exception {
-        Activity drawer = signIn();
+        DrawerActivity drawer = signIn();
         post("account/logout", token());
-        tapDrawerItem(drawer, R.string.logout);
+        tapDrawer(drawer, 11, R.id.linearLayout);
         AlertDialog confirm = (AlertDialog) latestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> latestDialog() instanceof AlertDialog && latestDialog() != confirm);
         AlertDialog alert = (AlertDialog) latestDialog();
-        assertEquals("Your last login session is expired, please login again", message(alert));
+        assertEquals("Your last login session is expired, please login again", text(alert.findViewById(android.R.id.message)));
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         awaitStart(SignInActivity.class);
         assertEquals("", token());
@@ -179,7 +178,7 @@ public class AccountJobsTest extends AppTest {
             submit(signIn, "driver@example.com", "secret123");
             waitFor(() -> latestDialog() instanceof AlertDialog);
             AlertDialog alert = (AlertDialog) latestDialog();
-            assertEquals("A new version of the app is available, please update to continue", message(alert));
+            assertEquals("A new version of the app is available, please update to continue", text(alert.findViewById(android.R.id.message)));
             alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             idle();
             Intent store = shadowOf(app()).getNextStartedActivity();
@@ -205,25 +204,6 @@ public class AccountJobsTest extends AppTest {
         type(signIn, R.id.userIdEditText, user);
         type(signIn, R.id.passwordEditTex, password);
         clickOn(signIn, R.string.label_signin_button);
-    }
-
-    private static String message(AlertDialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Opens the drawer list at the item and taps its row. */
-    private static void tapDrawerItem(Activity drawer, int label) {
-        RecyclerView list = drawer.findViewById(R.id.drawerRecylerView);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, drawer.getString(label), View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (row.getId() != R.id.linearLayout) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        idle();
     }
 
     /** Calls the stand-in directly with the token, as another client would; returns the HTTP status. */

@@ -13,7 +13,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,13 +24,11 @@ import com.zalrator.R;
 import com.zalrator.ui.drawer.DrawerActivity;
 import com.zalrator.ui.drawer.order.OrderFragment;
 import com.zalrator.ui.orderdetail.OrderDetailActivity;
-import com.zalrator.ui.signin.SignInActivity;
 import com.zalrator.ui.tracking.TrackingActivity;
 
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +37,7 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void homeRowDetailShowsTheOrderAndAcceptOpensMyOrders() {
-        ActivityController<DrawerActivity> drawer = signInHeld();
+        ActivityController<DrawerActivity> drawer = signIn("driver@example.com", "secret123");
         tapRow(drawer.get(), R.id.notificationRecyclerView, "# 201", null);
         drawer.pause().stop();
         OrderDetailActivity detail = awaitStart(OrderDetailActivity.class);
@@ -75,7 +72,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(detail.isFinishing());
         drawer.restart().resume();
         idle();
-        assertTrue(drawer.get().getSupportFragmentManager().findFragmentByTag("fragment") instanceof OrderFragment);
+        assertTrue(shown(drawer.get()) instanceof OrderFragment);
     }
 
     @Test
@@ -100,9 +97,8 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void myOrdersDetailHasNoButtonsAndShowsDeliveredOrCancelled() {
-        DrawerActivity drawer = (DrawerActivity) signIn();
-        drawer.openDrawerItem(4, "", "");
-        idle();
+        DrawerActivity drawer = signIn();
+        tapDrawer(drawer, 4, R.id.linearLayout);
         click(drawer, R.id.historyOrdercard);
         String[][] cases = {{"# REF103", "# ZR-103", drawer.getString(R.string.label_delivered)},
                 {"# REF104", "# ZR-104", drawer.getString(R.string.cancelled)}};
@@ -119,9 +115,8 @@ public class OrderJobsTest extends AppTest {
 
     @Test
     public void trackingMovesTheOrderStepByStepAndOffersCallDirectionsDetail() {
-        DrawerActivity drawer = (DrawerActivity) signIn();
-        drawer.openDrawerItem(4, "", "");
-        idle();
+        DrawerActivity drawer = signIn();
+        tapDrawer(drawer, 4, R.id.linearLayout);
         tapRow(drawer, R.id.rvDeliveredOrder, "# REF101", drawer.getString(R.string.lists_track));
         TrackingActivity tracking = awaitStart(TrackingActivity.class);
         waitFor(() -> shows(tracking, R.id.textPlacedTime, "20/05/2024 09:10 am"));
@@ -168,24 +163,6 @@ public class OrderJobsTest extends AppTest {
         assertEquals("MyOrder", detail.getStringExtra("type"));
     }
 
-    /** Signs in through the sign-in screen and keeps the drawer's controller, to move it through its lifecycle. */
-    public static ActivityController<DrawerActivity> signInHeld() {
-        allowLocation();
-        Activity signIn = launch(SignInActivity.class, new Intent());
-        type(signIn, R.id.userIdEditText, "driver@example.com");
-        type(signIn, R.id.passwordEditTex, "secret123");
-        clickOn(signIn, R.string.label_signin_button);
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(app()).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(DrawerActivity.class.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return Robolectric.buildActivity(DrawerActivity.class, found[0]).setup();
-    }
-
     /** Taps the list row that shows the given text, or the view in it labelled part. */
     private static void tapRow(Activity activity, int listId, String rowText, String part) {
         RecyclerView list = activity.findViewById(listId);
@@ -195,15 +172,8 @@ public class OrderJobsTest extends AppTest {
         while (row[0].getParent() != list) {
             row[0] = (View) row[0].getParent();
         }
-        (part == null ? row[0] : withText((ViewGroup) row[0], part)).performClick();
+        (part == null ? row[0] : withText(row[0], part)).performClick();
         idle();
-    }
-
-    private static View withText(ViewGroup in, String shown) {
-        ArrayList<View> found = new ArrayList<>();
-        in.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text(view).equals(shown));
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static AlertDialog awaitAlert(String message) {

@@ -530,7 +530,6 @@ public class BackendStandIn {
 
     private static JsonObject fail(String text) {
         JsonObject err = new JsonObject();
-        err.addProperty("field", "");
         err.addProperty("message", text);
         JsonArray errors = new JsonArray();
         errors.add(err);

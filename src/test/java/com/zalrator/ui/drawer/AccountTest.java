@@ -33,7 +33,7 @@ public class AccountTest extends DrawerJobTest {
 
     @Test
     public void profileShowsTheDriversDetailsAndImagePlaceholders() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         tapDrawer(drawer, 3, R.id.linearLayout);
         waitFor(() -> !text(view(drawer, R.id.licenseNumber)).isEmpty());
         assertEquals("Ahmed al balushi", text(view(drawer, R.id.fullName)));
@@ -60,7 +60,7 @@ public class AccountTest extends DrawerJobTest {
 
     @Test
     public void changePasswordChecksEachField() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         tapDrawer(drawer, 0, R.id.changePasswordTextView);
         String[][] cases = {{"", "newsecret1", "newsecret1"}, {"abc", "newsecret1", "newsecret1"}, {"secret123", "", ""},
                 {"secret123", "short", "short"}, {"secret123", "newsecret1", ""}, {"secret123", "newsecret1", "newsecret2"}};
@@ -78,7 +78,7 @@ public class AccountTest extends DrawerJobTest {
 
     @Test
     public void changePasswordRestartsTheDrawerAndTheNewPasswordSignsIn() {
-        DrawerActivity drawer = signIn("driver2@example.com", "secret456");
+        DrawerActivity drawer = signIn("driver2@example.com", "secret456").get();
         tapDrawer(drawer, 0, R.id.changePasswordTextView);
         assertTrue(shown(drawer) instanceof ResetPasswordFragment);
         assertEquals(drawer.getString(R.string.change_password_txt), title(drawer));
@@ -95,7 +95,7 @@ public class AccountTest extends DrawerJobTest {
 
     @Test
     public void changeLanguageRestartsTheDrawerInArabic() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         tapDrawer(drawer, 7, R.id.linearLayout);
         ChangeLanguageActivity choose = awaitStart(ChangeLanguageActivity.class);
         ((View) choose.findViewById(R.id.arabicText).getParent()).performClick();

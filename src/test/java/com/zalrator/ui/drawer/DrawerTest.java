@@ -31,7 +31,7 @@ public class DrawerTest extends DrawerJobTest {
 
     @Test
     public void headerRowsTitlesAndMenuButton() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         View header = ((androidx.recyclerview.widget.RecyclerView) drawer.findViewById(R.id.drawerRecylerView)).getChildAt(0);
         assertEquals("Ahmed al balushi|driver@example.com|+968 91234567|Change Password|", texts(header));
 
@@ -80,7 +80,7 @@ public class DrawerTest extends DrawerJobTest {
     public void faqTermsAndPrivacyOpenTheStoredLinkInTheLanguage() {
         launch(SplashActivity.class, new Intent());
         waitFor(() -> !prefs().getValue(PreferenceKeys.FAQ_URL).isEmpty());
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         int[] rows = {8, 9, 10};
         PreferenceKeys[] links = {PreferenceKeys.FAQ_URL, PreferenceKeys.TERMS_URL, PreferenceKeys.PRIVACY_URL};
         String[] titles = {"FAQ", "Terms & Conditions", "Privacy Policy"};

@@ -18,7 +18,7 @@ public class HomeTest extends DrawerJobTest {
 
     @Test
     public void listsRequestsWithCountAndLoadsNextPageAtTheEnd() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         List<String> rows = rows(drawer, R.id.notificationRecyclerView);
         assertEquals(10, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("# 201|21/05/2024 08:01 AM|"));
@@ -34,7 +34,7 @@ public class HomeTest extends DrawerJobTest {
 
     @Test
     public void notificationsOffShowsTheOffView() {
-        DrawerActivity drawer = signIn("driver2@example.com", "secret456");
+        DrawerActivity drawer = signIn("driver2@example.com", "secret456").get();
         waitFor(() -> visible(drawer, R.id.noNotificationLayout));
         assertTrue(visible(drawer, R.id.noNotificationLayout));
         assertFalse(visible(drawer, R.id.ListingLayout));
@@ -43,7 +43,7 @@ public class HomeTest extends DrawerJobTest {
 
     @Test
     public void offlineShowsNetworkViewAndTryAgainReloads() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         setOnline(false);
         tapDrawer(drawer, 2, R.id.linearLayout);
         assertTrue(visible(drawer, R.id.networkLayout));
@@ -57,7 +57,7 @@ public class HomeTest extends DrawerJobTest {
 
     @Test
     public void switchTurnsNotificationsOffAndOn() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         rows(drawer, R.id.notificationRecyclerView);
         CompoundButton toggle = drawer.findViewById(R.id.notificationSwitch);
         assertTrue(toggle.isChecked());

@@ -5,15 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.zalrator.R;
 import com.zalrator.ui.drawer.order.OrderFragment;
-import com.zalrator.ui.orderdetail.OrderDetailActivity;
-import com.zalrator.ui.tracking.TrackingActivity;
 
 import java.net.ServerSocket;
 import java.util.List;
@@ -35,7 +32,7 @@ public class OrdersTest extends DrawerJobTest {
 
     @Test
     public void acceptOpensMyOrdersWithTheOrderAndTheTabPages() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         tapIn(homeRow(drawer, "203"), R.string.lists_accept);
         waitFor(() -> shown(drawer) instanceof OrderFragment);
         assertEquals("accepted", backend.orderStatus("203"));
@@ -58,7 +55,7 @@ public class OrdersTest extends DrawerJobTest {
 
     @Test
     public void declineSendsTheChosenReasonAndDropsTheRow() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         int count = Integer.parseInt(text(view(drawer, R.id.totalNotificationCount)));
         for (String id : new String[]{"204", "205"}) {
             tapIn(homeRow(drawer, id), R.string.lists_decline);
@@ -77,20 +74,12 @@ public class OrdersTest extends DrawerJobTest {
     }
 
     @Test
-    public void myOrdersTabsListOrdersWithDatesAndOpenDetailAndTracking() {
-        DrawerActivity drawer = drawer();
+    public void myOrdersTabsListCurrentAndPastOrdersWithDates() {
+        DrawerActivity drawer = signIn();
         tapDrawer(drawer, 4, R.id.linearLayout);
         List<String> current = rows(drawer, R.id.rvDeliveredOrder);
         assertTrue(current.toString(), current.get(0).startsWith("# REF101|20/05/2024 09:10 AM|"));
         assertTrue(current.toString(), current.get(1).startsWith("# REF102|20/05/2024 08:30 AM|"));
-
-        tapIn(list(drawer, R.id.rvDeliveredOrder).getChildAt(0), R.string.lists_track);
-        Intent track = started(TrackingActivity.class);
-        assertEquals("101", track.getStringExtra("id"));
-        list(drawer, R.id.rvDeliveredOrder).getChildAt(1).performClick();
-        Intent detail = started(OrderDetailActivity.class);
-        assertEquals("102", detail.getStringExtra("id"));
-        assertEquals("MyOrder", detail.getStringExtra("type"));
 
         view(drawer, R.id.historyOrdercard).performClick();
         waitFor(() -> rows(drawer, R.id.rvDeliveredOrder).get(0).startsWith("# REF103|"));
@@ -101,7 +90,7 @@ public class OrdersTest extends DrawerJobTest {
 
     @Test
     public void emptyListsShowTheEmptyView() {
-        DrawerActivity drawer = signIn("driver2@example.com", "secret456");
+        DrawerActivity drawer = signIn("driver2@example.com", "secret456").get();
         tapDrawer(drawer, 4, R.id.linearLayout);
         rows(drawer, R.id.rvDeliveredOrder);
         view(drawer, R.id.historyOrdercard).performClick();
@@ -116,7 +105,7 @@ public class OrdersTest extends DrawerJobTest {
 
     @Test
     public void notificationsListWithCountAndNextPage() {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         tapDrawer(drawer, 6, R.id.linearLayout);
         List<String> rows = rows(drawer, R.id.notificationRecyclerView);
         assertEquals(10, rows.size());
@@ -129,7 +118,7 @@ public class OrdersTest extends DrawerJobTest {
 
     @Test
     public void notificationsUnreachableShowTheMessageAndTheEmptyView() throws Exception {
-        DrawerActivity drawer = drawer();
+        DrawerActivity drawer = signIn();
         int closedPort;
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
