@@ -281,13 +281,10 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
-                // The PendingIntent below uses request code 0 with FLAG_UPDATE_CURRENT. Every
-                // notification therefore shares one PendingIntent, and its extras are replaced by
-                // the newest message's order_id and TYPE.
                 stackBuilder.addNextIntentWithParentStack(pushNotification);
 
                 // Notification Starts From here
-                sendPushNotification(body, PendingIntent.getActivity(this, 0, pushNotification, PendingIntent.FLAG_UPDATE_CURRENT));
+                sendPushNotification(body, PendingIntent.getActivity(this, currentTimeMillis(), pushNotification, PendingIntent.FLAG_UPDATE_CURRENT));
             }
         } catch (Exception e) {
             Log.v(TAG, "Some Exception in parse Notification " + e.toString());

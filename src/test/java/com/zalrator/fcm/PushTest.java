@@ -145,18 +145,24 @@ public class PushTest extends AppTest {
     }
 
     @Test
-    public void inTheBackgroundOnlyTheSystemNotificationShowsAndItOpensTheDrawer() throws Exception {
+    public void inTheBackgroundOnlySystemNotificationsShowAndEachOpensTheDrawerWithItsOrder() throws Exception {
         signIn();
         ActivityManager.RunningAppProcessInfo away = new ActivityManager.RunningAppProcessInfo(app().getPackageName(), 1, new String[]{app().getPackageName()});
         away.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(activityManager()).setProcesses(Collections.singletonList(away));
         request("207", "30");
+        Thread.sleep(5); // a later push, in a later millisecond: notifications are posted under the clock's milliseconds
+        push("Order #ZR-103 was delivered", "completed", "103");
         assertNull(shadowOf(app()).getNextStartedActivity());
         List<Notification> posted = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, posted.size());
-        assertEquals("New order request #ZR-207", String.valueOf(posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
-        assertEquals(app().getString(R.string.app_name), posted.get(0).extras.getString(Notification.EXTRA_TITLE));
-        posted.get(0).contentIntent.send();
+        assertEquals(2, posted.size());
+        Map<String, Notification> byText = new HashMap<>();
+        for (Notification each : posted) byText.put(String.valueOf(each.extras.getCharSequence(Notification.EXTRA_TEXT)), each);
+        Notification request = byText.get("New order request #ZR-207");
+        assertEquals(app().getString(R.string.app_name), request.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("207", shadowOf(request.contentIntent).getSavedIntent().getStringExtra("order_id"));
+        assertEquals("103", shadowOf(byText.get("Order #ZR-103 was delivered").contentIntent).getSavedIntent().getStringExtra("order_id"));
+        request.contentIntent.send();
         DrawerActivity opened = awaitStart(DrawerActivity.class);
         idle();
         assertEquals(HomeFragment.class, shown(opened).getClass());

@@ -168,6 +168,7 @@ public class AccountJobsTest extends AppTest {
         awaitStart(SignInActivity.class);
         assertEquals("", token());
         assertEquals("", prefs().getValue(PreferenceKeys.FULL_NAME));
+        assertEquals("en", prefs().getValue(PreferenceKeys.APP_LANGUAGE));
     }
 
     @Test

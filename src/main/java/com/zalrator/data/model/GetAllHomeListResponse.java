@@ -70,7 +70,7 @@ public class GetAllHomeListResponse extends BaseModel<String, String> {
                                     // Reorders the server timestamp to day/month/year on a 12-hour
                                     // clock with an AM/PM marker and drops the seconds. A blank
                                     // date leaves setDate uncalled.
-                                    String dateFormat = formatDate(date, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm aa");
+                                    String dateFormat = formatDate(date, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm aa");
                                     notificationListViewModel.setDate(dateFormat);
                                 }
                                 notificationListViewModel.setOrderId(currentObj.optString("order_id"));

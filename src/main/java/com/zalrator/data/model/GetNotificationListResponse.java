@@ -78,7 +78,7 @@ public class GetNotificationListResponse extends BaseModel<String, String> {
                                     // Gives day/month/year on a 12-hour clock with an AM/PM marker
                                     // and no seconds. A value that fails to parse drops the whole
                                     // page.
-                                    String dateFormat = formatDate(date, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm aa");
+                                    String dateFormat = formatDate(date, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm aa");
                                     adapterViewModel.setUpdatedAt(dateFormat);
                                 }
                                 arrayList.add(adapterViewModel);

@@ -82,17 +82,17 @@ public class TrackOrderResponse extends BaseModel<String, String>{
                     String order_time=dataobj.optString("created_at");
                     // Blank timestamps are skipped and leave the matching model field unset.
                     if (!CommonUtils.isStringNullOrBlank(order_time)){
-                        trackModel.setOrderTime(formatDate(order_time,"yyyy-MM-dd hh:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
+                        trackModel.setOrderTime(formatDate(order_time,"yyyy-MM-dd HH:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
                     }
 
                     String out_for_delivery=dataobj.optString("out_for_delivery_time");
                     if (!CommonUtils.isStringNullOrBlank(out_for_delivery)){
-                        trackModel.setOutForDeliveryTime(formatDate(out_for_delivery,"yyyy-MM-dd hh:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
+                        trackModel.setOutForDeliveryTime(formatDate(out_for_delivery,"yyyy-MM-dd HH:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
                     }
 
                     String order_delivered_time=dataobj.optString("order_delivered_time");
                     if (!CommonUtils.isStringNullOrBlank(order_delivered_time)){
-                        trackModel.setOrderDeliveredTime(formatDate(order_delivered_time,"yyyy-MM-dd hh:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
+                        trackModel.setOrderDeliveredTime(formatDate(order_delivered_time,"yyyy-MM-dd HH:mm:ss","dd/MM/yyyy hh:mm a").toLowerCase());
                     }
 
                     trackModel.setOutForDelivery(dataobj.optString("out_for_delivery"));

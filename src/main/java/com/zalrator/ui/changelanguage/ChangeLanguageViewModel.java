@@ -44,8 +44,6 @@ public class ChangeLanguageViewModel extends BaseViewModel<ChangeLanguageNavigat
             @Override
             public void onSessionExpire(String msg) {
                 getNavigator().hideProgress();
-                // Preferences are cleared here, before the screen saves and restores the language.
-                sharedPrefs.clearSharedPreference();
                 // A fixed text is passed instead of the server's message.
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }

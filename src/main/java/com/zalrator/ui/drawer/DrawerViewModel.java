@@ -40,9 +40,6 @@ public class DrawerViewModel extends BaseViewModel<DrawerNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                // Stored preferences are cleared before the navigator is told, and a fixed message
-                // replaces the server's.
-                azoozPreference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 

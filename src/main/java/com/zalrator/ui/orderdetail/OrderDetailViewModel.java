@@ -92,11 +92,8 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
 
             @Override
             public void onSessionExpire(String message) {
-                // Stored preferences are cleared before the navigator is told, so the old login
-                // data is already gone when the screen reacts. The server's message is dropped in
-                // favour of a fixed text.
+                // The server's message is dropped in favour of a fixed text.
                 getNavigator().hideProgress();
-                azoozPreference.clearSharedPreference();
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 
@@ -151,7 +148,6 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                azoozPreference.clearSharedPreference();
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 
@@ -210,9 +206,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                azoozPreference.clearSharedPreference();
-                // Same expiry handling as the other two requests: preferences are cleared first,
-                // then a fixed message is shown.
+                // Same expiry handling as the other two requests: a fixed message is shown.
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 

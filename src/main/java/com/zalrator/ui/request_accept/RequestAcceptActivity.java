@@ -160,7 +160,7 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
                 String date = null;
                 try {
                     // If formatting fails, date stays null and the view model is given null.
-                    date = CommonUtils.formatDate(dateString, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm a");
+                    date = CommonUtils.formatDate(dateString, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -233,7 +233,7 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
                                                 // If formatting throws here, the catch skips the
                                                 // rebind and the countdown restart below, and the
                                                 // earlier countdown keeps running.
-                                                String date = CommonUtils.formatDate(dateString, "yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm a");
+                                                String date = CommonUtils.formatDate(dateString, "yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy hh:mm a");
                                                 requestAcceptViewModel.setDate(date);
                                             }
                                             getViewDataBinding().setRequestacceptVM(requestAcceptViewModel);

@@ -156,8 +156,6 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
             @Override
             public void onSessionExpire(String msg) {
                 getNavigator().hideProgress();
-                // Stored preferences are cleared before the user is sent back to log in.
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 
@@ -211,8 +209,6 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
             @Override
             public void onSessionExpire(String msg) {
                 getNavigator().hideProgress();
-                // Clears stored preferences here too, before the navigator asks for a new login.
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 

@@ -213,9 +213,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                // Preferences are cleared here, and ExpireSession clears them again after the
-                // alert. The fixed session message is shown instead of the server's message.
-                azoozPreference.clearSharedPreference();
+                // The fixed session message is shown instead of the server's message.
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 
@@ -266,7 +264,6 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                azoozPreference.clearSharedPreference();
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 

@@ -104,6 +104,7 @@ public class AccountTest extends DrawerJobTest {
         assertEquals("ar", backend.driverValue("7", "language"));
         assertEquals("ar", prefs().getValue(PreferenceKeys.APP_LANGUAGE));
         assertEquals("الرئيسية", title(arabic));
+        assertEquals(View.LAYOUT_DIRECTION_RTL, arabic.getWindow().getDecorView().getLayoutDirection());
         RecyclerView rows = arabic.findViewById(R.id.drawerRecylerView);
         layOut(rows);
         assertEquals("English|", texts(rows.findViewHolderForAdapterPosition(7).itemView));

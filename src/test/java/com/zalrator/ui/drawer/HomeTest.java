@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CompoundButton;
 
 import com.zalrator.R;
@@ -22,6 +23,7 @@ public class HomeTest extends DrawerJobTest {
         List<String> rows = rows(drawer, R.id.notificationRecyclerView);
         assertEquals(10, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("# 201|21/05/2024 08:01 AM|"));
+        assertTrue(rows.get(8), rows.get(8).startsWith("# 209|21/05/2024 12:01 PM|"));
         assertEquals("12", text(view(drawer, R.id.totalNotificationCount)));
 
         scrollToEnd(drawer);
@@ -68,11 +70,16 @@ public class HomeTest extends DrawerJobTest {
         assertEquals("false", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
         assertFalse(visible(drawer, R.id.ListingLayout));
 
-        toggle.performClick();
-        waitFor(() -> visible(drawer, R.id.ListingLayout));
+        DrawerActivity off = launch(DrawerActivity.class, new Intent());
+        waitFor(() -> list(off, R.id.notificationRecyclerView).getAdapter().getItemCount() == 10);
+        assertTrue(visible(off, R.id.noNotificationLayout));
+        off.findViewById(R.id.notificationSwitch).performClick();
+        waitFor(() -> visible(off, R.id.ListingLayout));
         assertEquals("true", backend.driverValue("7", "is_notification_enable"));
         assertEquals("true", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
-        assertFalse(visible(drawer, R.id.noNotificationLayout));
-        assertTrue(visible(drawer, R.id.notificationRecyclerView));
+        assertFalse(visible(off, R.id.noNotificationLayout));
+        assertTrue(visible(off, R.id.notificationRecyclerView));
+        assertEquals(10, rows(off, R.id.notificationRecyclerView).size());
+        assertEquals("12", text(view(off, R.id.totalNotificationCount)));
     }
 }

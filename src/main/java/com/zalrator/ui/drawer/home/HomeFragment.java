@@ -257,6 +257,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             AzoozPreference.getInstance(getActivity()).addValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE, "true");
             getViewDataBinding().noNotificationLayout.setVisibility(View.GONE);
             if (notificationList != null && notificationList.size() > 0) {
+                getViewDataBinding().totalNotificationCount.setText(String.format("%d", serverTotalItemCount));
+                HomeAdapterViewModel.setAdapterNavigator(this);
+                adapter.notifyDataSetChanged();
                 getViewDataBinding().ListingLayout.setVisibility(View.VISIBLE);
                 getViewDataBinding().notificationRecyclerView.setVisibility(View.VISIBLE);
                 getViewDataBinding().counLay.setVisibility(View.VISIBLE);

@@ -67,7 +67,6 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onSessionExpire(String errorMessage) {
                 getNavigator().hideProgress();
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 
@@ -122,7 +121,6 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onSessionExpire(String errorMessage) {
                 getNavigator().hideProgress();
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 
@@ -176,7 +174,6 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onSessionExpire(String errorMessage) {
                 getNavigator().hideProgress();
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 
@@ -231,7 +228,6 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onSessionExpire(String errorMessage) {
                 getNavigator().hideProgress();
-                preference.clearSharedPreference();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 

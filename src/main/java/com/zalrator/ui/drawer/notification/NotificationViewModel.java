@@ -62,9 +62,6 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             @Override
             public void onSessionExpire(String s) {
                 getNavigator().hideProgress();
-                // Preferences are cleared here, and cleared again by the fragment's ExpireSession
-                // before sign-in.
-                azoozPreference.clearSharedPreference();
                 String verystring = "Your last login session is expired, please login again";
                 getNavigator().ExpireSession(verystring);
             }

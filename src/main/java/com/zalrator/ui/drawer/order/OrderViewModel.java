@@ -63,10 +63,8 @@ public class OrderViewModel extends BaseViewModel<OrderNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
-                // Preferences are cleared at once. The fragment restores language and page URLs
-                // only after the user confirms the alert, and the server's message is replaced by
-                // fixed text.
-                azoozPreference.clearSharedPreference();
+                // The fragment clears preferences, keeping language and page URLs, only after the
+                // user confirms the alert, and the server's message is replaced by fixed text.
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 

@@ -53,9 +53,6 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
             @Override
             public void onSessionExpire(String someMessage) {
                 getNavigator().hideProgress();
-                // Preferences are cleared here before expireSession runs, and the fragment clears
-                // them again in its alert callback.
-                azoozPreference.clearSharedPreference();
                 // A fixed English message is shown; the server's message is not used.
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }

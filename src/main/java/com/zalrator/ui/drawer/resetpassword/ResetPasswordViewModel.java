@@ -82,7 +82,6 @@ public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordNavigator
             @Override
             public void onSessionExpire(String error) {
                 getNavigator().hideProgress();
-                azoozPreference.clearSharedPreference();
                 // The server's error text is not shown here; this fixed message is passed instead.
                 getNavigator().expireSession("Your last login session is expired, please login again");
 
