@@ -35,8 +35,14 @@ abstract class DrawerJobTest extends AppTest {
 
     static RecyclerView list(DrawerActivity drawer, int listId) {
         RecyclerView list = (RecyclerView) view(drawer, listId);
-        if (list.getChildCount() < list.getAdapter().getItemCount()) layOut(list);
+        if (list.getAdapter() != null && list.getChildCount() < list.getAdapter().getItemCount()) layOut(list);
         return list;
+    }
+
+    /** How many rows the list's adapter holds; 0 while the screen has not set one yet. */
+    static int itemCount(DrawerActivity drawer, int listId) {
+        RecyclerView.Adapter<?> adapter = list(drawer, listId).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** The texts of each list row, once the list shows rows. */

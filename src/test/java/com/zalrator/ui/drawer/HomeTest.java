@@ -27,7 +27,7 @@ public class HomeTest extends DrawerJobTest {
         assertEquals("12", text(view(drawer, R.id.totalNotificationCount)));
 
         scrollToEnd(drawer);
-        waitFor(() -> list(drawer, R.id.notificationRecyclerView).getAdapter().getItemCount() == 12);
+        waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
         rows = rows(drawer, R.id.notificationRecyclerView);
         assertEquals(12, rows.size());
         assertTrue(rows.get(11), rows.get(11).startsWith("# 212|"));
@@ -71,7 +71,7 @@ public class HomeTest extends DrawerJobTest {
         assertFalse(visible(drawer, R.id.ListingLayout));
 
         DrawerActivity off = launch(DrawerActivity.class, new Intent());
-        waitFor(() -> list(off, R.id.notificationRecyclerView).getAdapter().getItemCount() == 10);
+        waitFor(() -> itemCount(off, R.id.notificationRecyclerView) == 10);
         assertTrue(visible(off, R.id.noNotificationLayout));
         off.findViewById(R.id.notificationSwitch).performClick();
         waitFor(() -> visible(off, R.id.ListingLayout));

@@ -47,9 +47,9 @@ public class OrdersTest extends DrawerJobTest {
             tapIn(homeRow(drawer, id), R.string.lists_accept);
             waitFor(() -> shown(drawer) instanceof OrderFragment && "7".equals(backend.orderDriver(id)));
         }
-        waitFor(() -> list(drawer, R.id.rvDeliveredOrder).getAdapter().getItemCount() == 10);
+        waitFor(() -> itemCount(drawer, R.id.rvDeliveredOrder) == 10);
         scrollToEnd(drawer);
-        waitFor(() -> list(drawer, R.id.rvDeliveredOrder).getAdapter().getItemCount() == 11);
+        waitFor(() -> itemCount(drawer, R.id.rvDeliveredOrder) == 11);
         assertEquals(11, rows(drawer, R.id.rvDeliveredOrder).size());
     }
 
@@ -112,7 +112,7 @@ public class OrdersTest extends DrawerJobTest {
         assertEquals("Order assigned|Order #ZR-101 has been assigned to you|20/05/2024 09:15 AM|", rows.get(0));
         assertEquals("12", text(view(drawer, R.id.totalNotificationCount)));
         scrollToEnd(drawer);
-        waitFor(() -> list(drawer, R.id.notificationRecyclerView).getAdapter().getItemCount() == 12);
+        waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
         assertEquals(12, rows(drawer, R.id.notificationRecyclerView).size());
     }
 
