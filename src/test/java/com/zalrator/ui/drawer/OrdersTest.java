@@ -65,8 +65,7 @@ public class OrdersTest extends DrawerJobTest {
             assertEquals("Vehicle problem", dialog.getListView().getAdapter().getItem(1));
             dialog.getListView().performItemClick(null, 1, 1);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> backend.declineReason(id) != null);
-            idle();
+            waitFor(() -> !rows(drawer, R.id.notificationRecyclerView).toString().contains("# " + id + "|"));
             assertEquals("Vehicle problem", backend.declineReason(id));
             assertFalse(rows(drawer, R.id.notificationRecyclerView).toString().contains("# " + id + "|"));
         }
