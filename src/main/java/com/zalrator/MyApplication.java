@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public class MyApplication extends Application {
     private static final String LOG_SOCKET = "AppController";
-    private static final String SOCKET_URL = "http://203.0.113.10:6032";
+    private static final String SOCKET_URL = "https://203.0.113.10:6032";
     private static MyApplication instance;
     public Socket mSocket;
     private String accessToken = "";

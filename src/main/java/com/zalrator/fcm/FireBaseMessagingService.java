@@ -139,17 +139,15 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
 
                             if (data != null) {
 
-                                // Screen dispatch happens only in the foreground. In the
-                                // background only the system notification below is shown.
-                                if (!isAppIsInBackground(FireBaseMessagingService.this)) {
+                                // Screen dispatch happens only in the foreground, for a payload
+                                // with a notification_type. Otherwise only the system
+                                // notification below is shown.
+                                if (!isAppIsInBackground(FireBaseMessagingService.this) && data.get("notification_type") != null) {
                                     String Ncat = remoteMessage.getData()
                                             .get("notification_type");
 
                                     Log.v(TAG, "Notification AZOOZ DEIVER NOTIFICATION TYPE :->  " + Ncat);
 
-                                    // A payload without notification_type leaves Ncat null. equals
-                                    // then throws, and the catch skips the system notification
-                                    // too.
                                     if (Ncat.equals("driver_assigned")) {
 
                                         ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Activity.ACTIVITY_SERVICE);

@@ -34,6 +34,8 @@ import com.zalrator.ui.orderdetail.OrderDetailActivity;
 import com.zalrator.ui.request_accept.RequestAcceptActivity;
 import com.zalrator.ui.tracking.TrackingActivity;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -43,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -166,6 +169,47 @@ public class PushTest extends AppTest {
         DrawerActivity opened = awaitStart(DrawerActivity.class);
         idle();
         assertEquals(HomeFragment.class, shown(opened).getClass());
+    }
+
+    @Test
+    public void withoutADefaultSoundARequestIsStillAnswered() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource(app(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)),
+                new IOException("no default notification sound"));
+        signIn();
+        onTop(DrawerActivity.class);
+        request("208", "30");
+        RequestAcceptActivity screen = awaitStart(RequestAcceptActivity.class);
+        clickOn(screen, R.string.label_accept);
+        waitFor(screen::isFinishing);
+        assertTrue(screen.isFinishing());
+        assertEquals("accepted", backend.orderStatus("208"));
+    }
+
+    @Test
+    public void pushScreensTakeOnlyTheAppsOwnBroadcastsAndTrackingLetsGoOfItsOnClose() {
+        signIn();
+        onTop(DrawerActivity.class);
+        request("209", "30");
+        awaitStart(RequestAcceptActivity.class);
+        launch(OrderDetailActivity.class, new Intent().putExtra("id", "103").putExtra("type", "MyOrder"));
+        ActivityController<TrackingActivity> tracking = Robolectric.buildActivity(TrackingActivity.class,
+                new Intent().putExtra("id", "102").putExtra("customer_phone", "99223344")).setup();
+        for (Class<?> screen : new Class<?>[]{RequestAcceptActivity.class, OrderDetailActivity.class, TrackingActivity.class}) {
+            List<Integer> flags = receiverFlags(screen);
+            assertEquals(screen.getSimpleName(), 1, flags.size());
+            assertEquals(screen.getSimpleName(), Context.RECEIVER_NOT_EXPORTED, flags.get(0) & Context.RECEIVER_NOT_EXPORTED);
+        }
+        tracking.pause().stop().destroy();
+        assertTrue(receiverFlags(TrackingActivity.class).isEmpty());
+    }
+
+    /** The flags of each broadcast receiver that a screen of this type has registered. */
+    private static List<Integer> receiverFlags(Class<?> screen) {
+        List<Integer> flags = new ArrayList<>();
+        for (ShadowApplication.Wrapper each : shadowOf(app()).getRegisteredReceivers()) {
+            if (each.broadcastReceiver.getClass().getEnclosingClass() == screen) flags.add(each.flags);
+        }
+        return flags;
     }
 
     private static void request(String orderId, String seconds) {

@@ -110,7 +110,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
 
     /**
-     * True when no entry is denied, so an empty array also counts as granted.
+     * True when no entry is denied. An empty array, from a cancelled request, grants nothing.
      */
     public boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
         for (int grantResult : grantResults) {
@@ -118,7 +118,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
 
 

@@ -11,6 +11,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -84,7 +86,8 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
             CommonUtils.showMessage(getString(R.string.no_internet), this);
         } else
             CommonUtils.showMessage(error, this);
-        player.stop();
+        if (player != null)
+            player.stop();
     }
 
 
@@ -119,7 +122,8 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
             AzoozPreference.getInstance(RequestAcceptActivity.this).addValue(PreferenceKeys.TERMS_URL, "https://portal.example/site/terms-and-condition?language=");
             AzoozPreference.getInstance(RequestAcceptActivity.this).addValue(PreferenceKeys.PRIVACY_URL, "https://portal.example/site/privacy-policy?language=");
 
-            player.stop();
+            if (player != null)
+                player.stop();
         });
     }
 
@@ -130,7 +134,7 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
             try {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalrator&hl=en" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName + "&hl=en")));
             }
         });
     }
@@ -139,6 +143,8 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
     public void onDownClick() {
         if (timer != null)
             timer.cancel();
+        if (player != null)
+            player.stop();
         finish();
         overridePendingTransition(R.anim.slide_up_animation, R.anim.slide_down_animation);
     }
@@ -176,7 +182,8 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
         try {
             Uri alarmSound = RingtoneManager.getDefaultUri
                     (RingtoneManager.TYPE_NOTIFICATION);
-            // Kept in a field so every path that closes the screen can stop the sound.
+            // Kept in a field so every path that closes the screen can stop the sound. It is null
+            // when the device has no default notification sound.
             player = RingtoneManager.getRingtone(getApplicationContext(), alarmSound);
             player.play();
 
@@ -254,7 +261,7 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
                 }
             }
         };
-        registerReceiver(broadcastReceiver, mStatusIntentFilter);
+        ContextCompat.registerReceiver(this, broadcastReceiver, mStatusIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override
@@ -283,12 +290,14 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
         if (response.equals("no")) {
             if (timer != null)
                 timer.cancel();
-            player.stop();
+            if (player != null)
+                player.stop();
             finish();
         } else {
             if (timer != null)
                 timer.cancel();
-            player.stop();
+            if (player != null)
+                player.stop();
             AzoozPreference.getInstance(this).addBoolean(PreferenceKeys.OPENSCREEN,true);
             finish();
         }
@@ -346,7 +355,8 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
                         // number of seconds and drops by 1000 on each tick.
                         if (time == 0) {
                             timer.cancel();
-                            player.stop();
+                            if (player != null)
+                                player.stop();
                             finish();
                         }
                     } catch (Exception e) {
@@ -388,6 +398,10 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
     protected void onDestroy() {
         super.onDestroy();
         unregisteredBroadcast();
+        if (timer != null)
+            timer.cancel();
+        if (player != null)
+            player.stop();
     }
 
 }

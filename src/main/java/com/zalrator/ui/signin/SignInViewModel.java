@@ -23,7 +23,7 @@ public class SignInViewModel extends BaseViewModel<SignInNavigator> {
     /**
      * Returns true only when input may be sent. Each failure shows one message and stops. An
      * all-digit user name is treated as a phone number and must be 4 to 15 digits. Any other name
-     * must pass the email check and then have a non-empty password of at least 6 characters.
+     * must pass the email check. Then the password must be non-empty and at least 6 characters.
      */
     boolean validateFields(String userName, String password) {  // validate input fields
         if (userName.equals("")) {
@@ -38,7 +38,8 @@ public class SignInViewModel extends BaseViewModel<SignInNavigator> {
         } else if (!(CommonUtils.isEmailValid(userName))) {
             getNavigator().showValidationError(getNavigator().getStringResource(R.string.enter_valid_email));
             return false;
-        } else if (password.equals("")) {
+        }
+        if (password.equals("")) {
             getNavigator().showValidationError(getNavigator().getStringResource(R.string.enter_password));
             return false;
         } else if (password.length() < 6) {

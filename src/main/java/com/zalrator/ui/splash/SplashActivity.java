@@ -385,6 +385,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mGoogleApiClient != null)
+            mGoogleApiClient.disconnect();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK proceeds and cancelling the GPS dialog closes the app. Other result codes do

@@ -14,6 +14,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.zalrator.MyApplication;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
@@ -134,8 +136,15 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
                 }
             };
 
-            registerReceiver(broadcastReceiver, filter);
+            ContextCompat.registerReceiver(this, broadcastReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (broadcastReceiver != null)
+            unregisterReceiver(broadcastReceiver);
     }
 
     @Override
@@ -277,7 +286,7 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
                 // ActivityNotFoundException falls through to opening a web page instead.
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.zalrator&hl=en" + appPackageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName + "&hl=en")));
             }
         });
     }
@@ -335,9 +344,9 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
                 } else {
                     Toast.makeText(this, getString(R.string.google_map_application_check) + "", Toast.LENGTH_SHORT).show();
                 }
-            } else
-                showValidationError(getStringResource(R.string.no_internet));
-        }
+            }
+        } else
+            showValidationError(getStringResource(R.string.no_internet));
 
     }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient: the real client only talks to the Play
  * services app, absent here. This one has nothing to connect to: connect() reports
- * onConnected(null) to its callbacks on the main looper and never fails. It keeps the context so
- * that the settings check can reach Android's LocationManager.
+ * onConnected(null) to its callbacks on the main looper and never fails; disconnect() lets go of
+ * the callbacks. It keeps the context so that the settings check can reach Android's
+ * LocationManager.
  */
 package com.google.android.gms.common.api;
 
@@ -48,6 +49,10 @@ public class GoogleApiClient {
                 callback.onConnected(null);
             }
         });
+    }
+
+    public void disconnect() {
+        callbacks.clear();
     }
 
     public static final class Builder {
