@@ -19,12 +19,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalrator.backend.BackendStandIn;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
 import com.zalrator.ui.drawer.DrawerActivity;
 import com.zalrator.ui.signin.SignInActivity;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -57,6 +61,26 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /**
+     * Points the app at a server that answers every call with HTTP 200 and this body; closing the
+     * result points it back at the stand-in.
+     */
+    protected static AutoCloseable answerEveryCall(String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("zalrator.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        return () -> {
+            System.setProperty("zalrator.api.url", backend.baseUrl());
+            server.stop(0);
+        };
     }
 
     protected static Application app() {

@@ -2,6 +2,7 @@ package com.zalrator.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,29 @@ public class AccountJobsTest extends AppTest {
         assertEquals("fatma al harthy", prefs().getValue(PreferenceKeys.FULL_NAME));
         assertEquals("false", prefs().getValue(PreferenceKeys.IS_NOTIFICATIONS_ENABLE));
         assertEquals("ar", prefs().getValue(PreferenceKeys.APP_LANGUAGE));
+    }
+
+    /**
+     * A 200 answer without the data the app reads ends the spinner: sign-in shows an error and
+     * stays, and a new driver with no vehicle details yet still sees the profile.
+     */
+    @Test
+    public void answerWithoutExpectedDataEndsTheSpinner() throws Exception {
+        Activity signIn = launch(SignInActivity.class, new Intent());
+        try (AutoCloseable server = answerEveryCall("{\"success\":true}")) {
+            submit(signIn, "driver@example.com", "secret123");
+            waitFor(() -> !latestDialog().isShowing());
+        }
+        assertFalse(latestDialog().isShowing());
+        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(signIn.isFinishing());
+
+        DrawerActivity drawer = signIn("driver3@example.com", "secret789").get();
+        tapDrawer(drawer, 3, R.id.linearLayout);
+        waitFor(() -> !latestDialog().isShowing());
+        assertFalse(latestDialog().isShowing());
+        assertEquals("Salim al hinai", text(drawer.findViewById(R.id.fullName)));
+        assertEquals("", text(drawer.findViewById(R.id.licenseNumber)));
     }
 
     /** No screen starts sign-up; it only shows its layout. */

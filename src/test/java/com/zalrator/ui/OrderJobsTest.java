@@ -27,6 +27,7 @@ import com.zalrator.ui.orderdetail.OrderDetailActivity;
 import com.zalrator.ui.tracking.TrackingActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -161,6 +162,20 @@ public class OrderJobsTest extends AppTest {
         assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("101", detail.getStringExtra("id"));
         assertEquals("MyOrder", detail.getStringExtra("type"));
+    }
+
+    /** A 200 answer without the order's data ends the spinner of detail and tracking with an error. */
+    @Test
+    public void answerWithoutDataEndsTheSpinnerWithAnError() throws Exception {
+        try (AutoCloseable server = answerEveryCall("{\"success\":true}")) {
+            for (Class<? extends Activity> screen : Arrays.asList(OrderDetailActivity.class, TrackingActivity.class)) {
+                ShadowToast.reset();
+                launch(screen, new Intent().putExtra("id", "101").putExtra("type", "MyOrder"));
+                waitFor(() -> !latestDialog().isShowing());
+                assertFalse(screen.getSimpleName(), latestDialog().isShowing());
+                assertNotNull(screen.getSimpleName(), ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
     /** Taps the list row that shows the given text, or the view in it labelled part. */

@@ -239,7 +239,7 @@ public class BackendStandIn {
                 d.addProperty("email", me.email);
                 d.addProperty("country_code", me.code);
                 d.addProperty("image", me.image);
-                d.add("profile_detail", me.profile_detail.deepCopy());
+                if (me.profile_detail != null) d.add("profile_detail", me.profile_detail.deepCopy());
                 return ok(d);
             }
             case "POST account/logout":

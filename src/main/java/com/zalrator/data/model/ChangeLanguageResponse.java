@@ -66,9 +66,10 @@ public class ChangeLanguageResponse extends BaseModel<String, String> {
             }
 
         } catch (Exception e) {
-            // A body that fails to parse is only logged here, and the caller never receives a
-            // callback.
+            // A body that fails to parse is logged here and reported to the caller as a server
+            // error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

@@ -65,9 +65,9 @@ public class ChangeOrderStatusResponse extends BaseModel<String,Object>{
             }
 
         } catch (Exception e) {
-            // Exceptions end the call silently apart from this log, so the caller is left waiting
-            // for a callback.
+            // Exceptions are logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

@@ -64,8 +64,9 @@ public class ChangePasswordResponse extends BaseModel<String,Object>{
             }
 
         } catch (Exception e) {
-            // After a parse exception the caller gets no callback, only this log entry.
+            // A parse exception is logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

@@ -61,8 +61,9 @@ public class ForgotPasswordResponse extends BaseModel<String, String> {
             }
 
         } catch (Exception e) {
-            // Exceptions are logged only, and the caller receives no callback.
+            // Exceptions are logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

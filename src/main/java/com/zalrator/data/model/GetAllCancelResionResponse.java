@@ -48,7 +48,8 @@ public class GetAllCancelResionResponse extends BaseModel<String, Object> {
                 if (object.optString("success").equalsIgnoreCase("true")) {
 
                     // If "data" is absent, this is null and the loop throws. The catch then logs
-                    // the exception and no callback fires. An empty array delivers an empty list.
+                    // the exception and reports it as a server error. An empty array delivers an
+                    // empty list.
                     JSONArray array = object.optJSONArray("data");
                     arrayList = new ArrayList<>();
                     for (int i = 0; i < array.length(); i++) {
@@ -88,8 +89,9 @@ public class GetAllCancelResionResponse extends BaseModel<String, Object> {
 
             }
         } catch (Exception e) {
-            // Parse failures stop here without notifying the caller.
+            // Parse failures are logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

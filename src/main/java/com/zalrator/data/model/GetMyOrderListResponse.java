@@ -39,7 +39,7 @@ public class GetMyOrderListResponse extends BaseModel<String, String> {
     private ArrayList<OrderAdapterViewModel> arrayList;
     /**
      * Results reach the caller only through mNetworkResponseCallback. Any exception thrown while
-     * parsing is caught below and only logged, so the callback then gets nothing.
+     * parsing is caught below, logged and passed to onServerError.
      */
     private void parseResponse(Response<ResponseBody> response, AzoozPreference azoozPreference) {
         try {
@@ -148,6 +148,7 @@ public class GetMyOrderListResponse extends BaseModel<String, String> {
         catch (Exception e)
         {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

@@ -37,7 +37,7 @@ public class GetNotificationListResponse extends BaseModel<String, String> {
     private ArrayList<NotificationAdapterViewModel> arrayList;
     /**
      * Results reach the caller only through mNetworkResponseCallback. Any exception thrown while
-     * parsing is caught below and only logged, so the callback then gets nothing.
+     * parsing is caught below, logged and passed to onServerError.
      */
     private void parseResponse(Response<ResponseBody> response, AzoozPreference azoozPreference) {
         try {
@@ -133,6 +133,7 @@ public class GetNotificationListResponse extends BaseModel<String, String> {
         catch (Exception e)
         {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

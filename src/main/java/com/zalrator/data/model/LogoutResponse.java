@@ -32,8 +32,8 @@ public class LogoutResponse extends BaseModel<String, Object> {
     private NetworkResponseCallback mNetworkResponseCallback;
 
     /**
-     * Results reach the caller only through the callback. A parsing exception is only logged, and
-     * the callback then gets nothing.
+     * Results reach the caller only through the callback. A parsing exception is logged and
+     * passed to onServerError.
      */
     private void parseResponse(Response<ResponseBody> response, AzoozPreference azoozPreference) {
         try {
@@ -70,6 +70,7 @@ public class LogoutResponse extends BaseModel<String, Object> {
             }
         } catch (Exception e) {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

@@ -72,6 +72,7 @@ public class NotificationAcceptRejectResponse extends BaseModel<String, String> 
         catch (Exception e)
         {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 

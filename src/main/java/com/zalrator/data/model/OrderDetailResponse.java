@@ -176,8 +176,9 @@ public class OrderDetailResponse extends BaseModel<String, String> {
                 }
             }
         } catch (Exception e) {
-            // Any exception while parsing is only logged. No callback method is invoked for it.
+            // Any exception while parsing is logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 }

@@ -62,7 +62,7 @@ public class ProfileResponse extends BaseModel<String, Object> {
                 JSONObject jsonResponse = new JSONObject(json);
                 if (jsonResponse.optString("success").equalsIgnoreCase("true")) {
                     // getJSONObject throws when "data" is missing. The exception lands in the
-                    // catch below, which only logs.
+                    // catch below, which reports it as a server error.
                     JSONObject jsonObject = jsonResponse.getJSONObject("data");
                     ProfileViewModel profileViewModel = new ProfileViewModel();
                     // The name is passed through makeFirstLetterInUpperCase before display. The
@@ -75,8 +75,9 @@ public class ProfileResponse extends BaseModel<String, Object> {
 
 
                     // Vehicle and licence fields live under "profile_detail". If that object is
-                    // absent, the next line throws and nothing is reported back.
+                    // absent, they are read from an empty object and so are empty.
                     JSONObject jsonObject1 = jsonObject.optJSONObject("profile_detail");
+                    if (jsonObject1 == null) jsonObject1 = new JSONObject();
                     profileViewModel.setLicenseImage(jsonObject1.optString("license_image"));
                     profileViewModel.setVehiclePlateNumber(jsonObject1.optString("vehicle_number"));
                     profileViewModel.setLicenseNumber(jsonObject1.optString("license_number"));
@@ -105,6 +106,7 @@ public class ProfileResponse extends BaseModel<String, Object> {
             }
         } catch (Exception e) {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 }

@@ -76,8 +76,9 @@ public class SetNotificationStatusResponse extends BaseModel<String, Object> {
                 }
             }
         } catch (Exception e) {
-            // Parse failures are logged only, and the caller's callback is not called.
+            // Parse failures are logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 }

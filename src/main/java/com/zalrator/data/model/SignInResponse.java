@@ -114,8 +114,9 @@ public class SignInResponse extends BaseModel<String, Object> {
                 }
             }
         } catch (Exception e) {
-            // Exceptions are logged only, and the caller receives no callback for them.
+            // Exceptions are logged and reported to the caller as a server error.
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 }

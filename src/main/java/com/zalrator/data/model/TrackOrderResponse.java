@@ -122,6 +122,7 @@ public class TrackOrderResponse extends BaseModel<String, String>{
             }
         } catch (Exception exception) {
             ExceptionHandler.printStackTrace(exception);
+            mNetworkResponseCallback.onServerError(exception.toString());
         }
     }
     /**

@@ -45,8 +45,7 @@ public class ConfigurationApiResponse extends BaseModel<String,String> {
     /**
      * Only HTTP 200 with "success" equal to "true" (any case) counts as a result. "false" reports
      * the first entry of an "error" array, or the whole object if there is no array. Any other or
-     * missing "success" reports nothing. Exceptions are only logged, and the callback then gets no
-     * call.
+     * missing "success" reports nothing. Exceptions are logged and passed to onServerError.
      */
     private void parseResponse(retrofit2.Response<ResponseBody> response, AzoozPreference azoozPreference) {
 
@@ -75,6 +74,7 @@ public class ConfigurationApiResponse extends BaseModel<String,String> {
             }
         } catch (Exception e) {
             ExceptionHandler.printStackTrace(e);
+            mNetworkResponseCallback.onServerError(e.toString());
         }
     }
 
