@@ -85,7 +85,7 @@ public class SignInResponse extends BaseModel<String, Object> {
                     // getString throws when "running_order" is missing. That would abort the login
                     // after the token and user fields have already been saved.
                     String str_order=dataObject.getString("running_order");
-                    if(!str_order.equals("0") || !str_order.equals("")){
+                    if(!str_order.equals("0") && !str_order.equals("")){
                         azoozPreference.addValue(PreferenceKeys.RUNNING_ORDER,dataObject.optString("running_order"));
                         azoozPreference.addValue(PreferenceKeys.TRACKING_STATUS,dataObject.optString("tracking_status"));
                     }
