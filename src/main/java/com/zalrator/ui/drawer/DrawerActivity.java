@@ -167,7 +167,7 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
         try {
             getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.anim.fade_in, R.anim.fade_out)
-                    .replace(R.id.frameLayout, fragment, "fragment").setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commit();
+                    .replace(R.id.frameLayout, fragment, "fragment").setTransitionStyle(FragmentTransaction.TRANSIT_FRAGMENT_FADE).commitAllowingStateLoss();
         } catch (Exception e) {
             // If the commit fails, the error is logged and the previous fragment stays on screen.
             Log.e("Azooz_driver", e.getMessage());
@@ -255,13 +255,13 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
         AzoozPreference.getInstance(this).clearSharedPreference();
         Intent intent = new Intent(this, SignInActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         AzoozPreference.getInstance(this).addValue(PreferenceKeys.APP_LANGUAGE, language);
         AzoozPreference.getInstance(this).addValue(PreferenceKeys.FAQ_URL, "https://driverapp.example/site/faq?language=");
         AzoozPreference.getInstance(this).addValue(PreferenceKeys.TERMS_URL, "https://driverapp.example/site/terms-and-condition?language="
         );
         AzoozPreference.getInstance(this).addValue(PreferenceKeys.PRIVACY_URL, "https://driverapp.example/site/privacy-policy?language=");
         startActivity(intent);
+        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         // Finishing removes this screen even if the task flags leave it in place.
         finish();
     }

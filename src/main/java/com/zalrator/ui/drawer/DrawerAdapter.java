@@ -102,6 +102,13 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             viewHolder.drawerTextView.setTypeface(boldFont);
             viewHolder.drawerTextView.setText(menuItem);
+            // A reused row may still carry another position's look, so the layout's defaults come
+            // back first.
+            viewHolder.drawerTextView.setTextColor(Color.WHITE);
+            viewHolder.drawerTextView.setEnabled(true);
+            viewHolder.dividerLine.setVisibility(View.GONE);
+            drawerParams.topMargin = 0;
+            drawerParams.bottomMargin = 0;
             // Styling is tied to fixed positions, so inserting or reordering list entries shifts
             // these cases. Positions 1 and 5 render as smaller tinted section labels; 1 and 6 are
             // disabled and not clickable. Positions not listed keep the bold font set above.

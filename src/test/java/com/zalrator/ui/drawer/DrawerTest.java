@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrator.R;
 import com.zalrator.data.local.PreferenceKeys;
@@ -90,6 +93,27 @@ public class DrawerTest extends DrawerJobTest {
             assertEquals(titles[i], title(drawer));
             assertTrue(prefs().getValue(links[i]).endsWith("?language="));
             assertEquals(prefs().getValue(links[i]) + "en", shadowOf((WebView) view(drawer, R.id.webViewVirtualClass)).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void rowsScrolledIntoAShortDrawerKeepTheirOwnLook() {
+        DrawerActivity drawer = signIn();
+        RecyclerView list = drawer.findViewById(R.id.drawerRecylerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 250);
+        for (int step : new int[]{40, -40}) {
+            for (int i = 0; i < 40; i++) {
+                list.scrollBy(0, step);
+                for (int c = 0; c < list.getChildCount(); c++) {
+                    int position = list.getChildAdapterPosition(list.getChildAt(c));
+                    if (position <= 0) continue;
+                    TextView row = list.getChildAt(c).findViewById(R.id.drawerTextView);
+                    boolean label = position == 1 || position == 5;
+                    assertEquals(row.getText().toString(), label ? Color.parseColor("#F298AA") : Color.WHITE, row.getCurrentTextColor());
+                    assertEquals(row.getText().toString(), position != 1 && position != 6, row.isEnabled());
+                }
+            }
         }
     }
 }
