@@ -13,9 +13,13 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zalrator.AppTest;
 import com.zalrator.R;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Helpers for the drawer jobs: reading the shown fragment and its lists, tapping and scrolling them. */
@@ -78,5 +82,21 @@ abstract class DrawerJobTest extends AppTest {
         scroll.scrollTo(0, scroll.getChildAt(0).getBottom() - scroll.getHeight());
         ReflectionHelpers.callInstanceMethod(scroll.getViewTreeObserver(), "dispatchOnScrollChanged");
         idle();
+    }
+
+    /** Does the steps while the backend can't be reached (the network dropped), then waits for the app's error message. */
+    static void unreachable(Runnable steps) {
+        int toasts = ShadowToast.shownToastCount();
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("zalrator.api.url", "http://127.0.0.1:" + socket.getLocalPort() + "/");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        try {
+            steps.run();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            System.setProperty("zalrator.api.url", backend.baseUrl());
+        }
     }
 }

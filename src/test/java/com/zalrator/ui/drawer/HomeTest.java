@@ -13,6 +13,7 @@ import com.zalrator.data.local.PreferenceKeys;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6 Home (pending order requests) and J9 the notification switch. */
 public class HomeTest extends DrawerJobTest {
@@ -81,5 +82,45 @@ public class HomeTest extends DrawerJobTest {
         assertTrue(visible(off, R.id.notificationRecyclerView));
         assertEquals(10, rows(off, R.id.notificationRecyclerView).size());
         assertEquals("12", text(view(off, R.id.totalNotificationCount)));
+    }
+
+    @Test
+    public void aFailedNextPageHidesTheFooterAndALaterScrollLoadsIt() {
+        DrawerActivity drawer = signIn();
+        rows(drawer, R.id.notificationRecyclerView);
+        unreachable(() -> scrollToEnd(drawer));
+        assertFalse(visible(drawer, R.id.loadMoreData));
+        assertEquals(10, itemCount(drawer, R.id.notificationRecyclerView));
+
+        scrollToEnd(drawer);
+        waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
+        assertEquals(12, rows(drawer, R.id.notificationRecyclerView).size());
+        assertFalse(visible(drawer, R.id.loadMoreData));
+    }
+
+    @Test
+    public void aFailedReloadOnReturnShowsNoOldRows() {
+        ActivityController<DrawerActivity> controller = signIn("driver@example.com", "secret123");
+        DrawerActivity drawer = controller.get();
+        assertEquals(10, rows(drawer, R.id.notificationRecyclerView).size());
+        // the return reloads Home from its first page, which fails: the old rows go with their data
+        unreachable(() -> controller.pause().resume());
+        waitFor(() -> list(drawer, R.id.notificationRecyclerView).getChildCount() == 0);
+        assertEquals(0, list(drawer, R.id.notificationRecyclerView).getChildCount());
+    }
+
+    @Test
+    public void leavingHomeAtItsEndThenScrollingMyOrdersKeepsTheAppRunning() {
+        DrawerActivity drawer = signIn();
+        rows(drawer, R.id.notificationRecyclerView);
+        scrollToEnd(drawer);
+        waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
+        rows(drawer, R.id.notificationRecyclerView);
+        scrollToEnd(drawer);
+        // Home's end-of-list watch leaves with its screen, so scrolling another one reaches only that one's
+        tapDrawer(drawer, 4, R.id.linearLayout);
+        rows(drawer, R.id.rvDeliveredOrder);
+        scrollToEnd(drawer);
+        assertEquals(2, rows(drawer, R.id.rvDeliveredOrder).size());
     }
 }

@@ -48,9 +48,13 @@ public class OrdersTest extends DrawerJobTest {
             waitFor(() -> shown(drawer) instanceof OrderFragment && "7".equals(backend.orderDriver(id)));
         }
         waitFor(() -> itemCount(drawer, R.id.rvDeliveredOrder) == 10);
+        // a next page that fails hides its footer, and a later scroll asks for it again
+        unreachable(() -> scrollToEnd(drawer));
+        assertFalse(visible(drawer, R.id.loadMoreData));
         scrollToEnd(drawer);
         waitFor(() -> itemCount(drawer, R.id.rvDeliveredOrder) == 11);
         assertEquals(11, rows(drawer, R.id.rvDeliveredOrder).size());
+        assertFalse(visible(drawer, R.id.loadMoreData));
     }
 
     @Test
@@ -113,6 +117,21 @@ public class OrdersTest extends DrawerJobTest {
         scrollToEnd(drawer);
         waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
         assertEquals(12, rows(drawer, R.id.notificationRecyclerView).size());
+    }
+
+    @Test
+    public void notificationsFailedNextPageHidesTheFooterAndALaterScrollLoadsIt() {
+        DrawerActivity drawer = signIn();
+        tapDrawer(drawer, 6, R.id.linearLayout);
+        rows(drawer, R.id.notificationRecyclerView);
+        unreachable(() -> scrollToEnd(drawer));
+        assertFalse(visible(drawer, R.id.loadMoreData));
+        assertEquals(10, itemCount(drawer, R.id.notificationRecyclerView));
+
+        scrollToEnd(drawer);
+        waitFor(() -> itemCount(drawer, R.id.notificationRecyclerView) == 12);
+        assertEquals(12, rows(drawer, R.id.notificationRecyclerView).size());
+        assertFalse(visible(drawer, R.id.loadMoreData));
     }
 
     @Test

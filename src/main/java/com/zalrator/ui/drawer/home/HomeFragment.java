@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,11 +49,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     private int currentPage = 1, pageCount = 0, pageSize = 10;
     /**
      * True when a further page may be requested. It is cleared before each page request and set
-     * again in setAdapter, so repeated scroll events cannot send duplicate requests.
+     * again in setAdapter, or when the footer hides after a failed page, so repeated scroll events
+     * cannot send duplicate requests.
      */
     private boolean loading = true;
     private int pastVisibleItems, visibleItemCount, totalItemCount, serverTotalItemCount;
     private boolean isFirstTimeLoading = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public HomeViewModel getViewModel() {
@@ -85,7 +88,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // With nested scrolling off, the outer scroll view does the scrolling, so the end of the
         // list is detected from the scroll view rather than from the RecyclerView.
         getViewDataBinding().notificationRecyclerView.setNestedScrollingEnabled(false);
-        getViewDataBinding().scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollListener = () -> {
             View view1 = getViewDataBinding().scrollView.getChildAt(getViewDataBinding().scrollView.getChildCount() - 1);
             // Zero only when the last child's bottom edge meets the visible bottom, for example
             // 2400 - (1800 + 600) = 0.
@@ -109,7 +112,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 }
 
             }
-        });
+        };
+        getViewDataBinding().scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -118,9 +122,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Resuming always restarts from page 1 with an empty list, so returning to the screen
         // reloads the list instead of appending duplicate rows.
         notificationList.clear();
+        adapter.notifyDataSetChanged();
         currentPage = 1;
         isFirstTimeLoading = true;
         checkNetwork();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The scroll listener sits on the window's observer, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -372,6 +384,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public void hidePaginationProgress() {
+        // The page request has ended, so a further page may be asked for.
+        loading = true;
         getViewDataBinding().loadMoreData.setVisibility(View.GONE);
     }
 }

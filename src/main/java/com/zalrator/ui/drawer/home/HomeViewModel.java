@@ -55,24 +55,28 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onFailure(String errorMessage) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().showValidationError(errorMessage);
             }
 
             @Override
             public void onServerError(String errorMessage) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().showValidationError(errorMessage);
             }
 
             @Override
             public void onSessionExpire(String errorMessage) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().expireSession("Your last login session is expired, please login again");
             }
 
             @Override
             public void onNewUpdateAvailable(String errorMessage) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().newUpdateAvailable(errorMessage);
             }
         });

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +35,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     private NotificationViewModel notificationViewModel = new NotificationViewModel ();
     /**
      * Paging gate. True means another page may be requested. It is cleared just before a
-     * scroll-triggered request and set back to true only in setAdapter.
+     * scroll-triggered request and set back to true in setAdapter, or in checkList after a failure.
      */
     private boolean loading = true;
     private NotificationAdapter adapter;
@@ -49,6 +50,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     private   LinearLayoutManager linearLayoutManager;
    private int visibleItemCount,totalItemCount,pastVisibleItems;
    private boolean isFirstTimeLoading = false;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public NotificationViewModel getViewModel() {
@@ -82,8 +84,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         // scroll view below rather than from the RecyclerView.
         getViewDataBinding().notificationRecyclerView.setNestedScrollingEnabled(false);
         checkNetwork();
-        getViewDataBinding().scrollView.getViewTreeObserver()
-                .addOnScrollChangedListener(() -> {
+        scrollListener = () -> {
                     // diff is the distance from the last child's bottom to the visible bottom
                     // edge. For example, bottom 2400 minus (height 1800 + scrollY 600) gives 0,
                     // which means the end has been reached.
@@ -119,7 +120,15 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
 
                         }
                     }
-                });
+        };
+        getViewDataBinding().scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The scroll listener sits on the window's observer, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -230,7 +239,7 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
         currentPage++;
         // Pages are appended and mainList is never cleared here.
         mainList.addAll(arrayList);
-        if (!arrayList.isEmpty()) {
+        if (!mainList.isEmpty()) {
             // Shows the server's total, not the number of items loaded so far.
             getViewDataBinding().totalNotificationCount.setText(String.format("%d" ,serverTotalItemCount));
             getViewDataBinding().layoutViews.setVisibility(View.VISIBLE);
@@ -243,10 +252,12 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     }
 
     /**
-     * Called after failures. The list stays visible if earlier pages are already loaded.
+     * Called after failures. The list stays visible if earlier pages are already loaded, and
+     * paging may go on.
      */
     @Override
     public void checkList() {
+        loading = true;
         if (mainList.isEmpty()) {
             getViewDataBinding().noLayouts.setVisibility(View.VISIBLE);
             getViewDataBinding().layoutViews.setVisibility(View.GONE);

@@ -48,6 +48,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             @Override
             public void onFailure(String s) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().showValidationError(s);
                 getNavigator().checkList();
             }
@@ -55,6 +56,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             @Override
             public void onServerError(String s) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().showValidationError(s);
                 getNavigator().checkList();
             }
@@ -62,6 +64,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             @Override
             public void onSessionExpire(String s) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 String verystring = "Your last login session is expired, please login again";
                 getNavigator().ExpireSession(verystring);
             }
@@ -69,6 +72,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             @Override
             public void onNewUpdateAvailable(String s) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().newUpdateAvailable(s);
             }
         });

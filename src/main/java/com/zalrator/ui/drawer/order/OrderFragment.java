@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -45,13 +46,14 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
     private int currentPage = 0, pageCount = 0, pageSize = 10;
     /**
      * loading gates paging. It is set false when a page request starts and set true again only by
-     * setAdapter or a reset, so only one page request runs at a time.
+     * setAdapter, checkList after a failure, or a reset, so only one page request runs at a time.
      */
     private boolean loading = true, isFirstTimeLoading = false;
     private int pastVisibleItems, visibleItemCount, totalItemCount;
     private LinearLayoutManager linearLayoutManager;
     private ArrayList<OrderAdapterViewModel> mainList = new ArrayList<>();
     private String tabType = "non-complete";
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public OrderViewModel getViewModel() {
@@ -75,7 +77,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         progressDialogs = new ProgressDialogs(getActivity());
         isFirstTimeLoading = true;
         // Load the next page once the scroll view reaches its bottom
-        getViewDataBinding().scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        scrollListener = () -> {
             // diff is 0 only when the last child's bottom meets the visible bottom exactly. For
             // example, a child bottom of 2000, a height of 800 and scrollY 1200 give 0.
             View views = (View) getViewDataBinding().scrollView.getChildAt(getViewDataBinding().scrollView.getChildCount() - 1);
@@ -102,7 +104,15 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
                     }
                 }
             }
-        });
+        };
+        getViewDataBinding().scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The scroll listener sits on the window's observer, which outlives this view.
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
     }
 
     @Override
@@ -128,6 +138,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         loading = true;
         isFirstTimeLoading = true;
         mainList.clear();
+        getViewDataBinding().setAdapter(new OrderAdapter(getActivity(), mainList, tabType));
         checkNetwork();
     }
 
@@ -246,6 +257,8 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
 
     @Override
     public void checkList() {
+        // Called after a failed request, so paging may go on.
+        loading = true;
         if (mainList.isEmpty()) {
             getViewDataBinding().noLayouts.setVisibility(View.VISIBLE);
             getViewDataBinding().layoutViews.setVisibility(View.GONE);
@@ -272,6 +285,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         loading = true;
         isFirstTimeLoading = true;
         mainList.clear();
+        getViewDataBinding().setAdapter(new OrderAdapter(getActivity(), mainList, tabType));
         checkNetwork();
     }
 
@@ -290,6 +304,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         loading = true;
         isFirstTimeLoading = true;
         mainList.clear();
+        getViewDataBinding().setAdapter(new OrderAdapter(getActivity(), mainList, tabType));
         checkNetwork();
     }
 

@@ -45,6 +45,7 @@ public class OrderViewModel extends BaseViewModel<OrderNavigator> {
             @Override
             public void onFailure(String message) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().showValidationError(message);
                 getNavigator().checkList();
             }
@@ -52,6 +53,7 @@ public class OrderViewModel extends BaseViewModel<OrderNavigator> {
             @Override
             public void onServerError(String message) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 // "No order found" is an expected empty result. It shows no message, and checkList
                 // shows the empty layout.
                 if (!message.equalsIgnoreCase("No order found")) {
@@ -63,6 +65,7 @@ public class OrderViewModel extends BaseViewModel<OrderNavigator> {
             @Override
             public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 // The fragment clears preferences, keeping language and page URLs, only after the
                 // user confirms the alert, and the server's message is replaced by fixed text.
                 getNavigator().ExpireSession("Your last login session is expired, please login again");
@@ -71,6 +74,7 @@ public class OrderViewModel extends BaseViewModel<OrderNavigator> {
             @Override
             public void onNewUpdateAvailable(String message) {
                 getNavigator().hideProgress();
+                getNavigator().hidePaginationProgress();
                 getNavigator().newUpdateAvailable(message);
             }
         });
