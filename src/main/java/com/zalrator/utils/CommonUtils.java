@@ -88,8 +88,14 @@ public class CommonUtils {
         return networkInfo != null && networkInfo.isConnected();
     }
 
+    /**
+     * Shows nothing when the context is null: a fragment that has already left its activity has
+     * no screen for an answer that arrives late.
+     */
     public static void showMessage(String message, Context context) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public static boolean isStringNullOrBlank(String text) {

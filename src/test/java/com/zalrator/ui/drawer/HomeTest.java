@@ -3,13 +3,17 @@ package com.zalrator.ui.drawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CompoundButton;
 
 import com.zalrator.R;
 import com.zalrator.data.local.PreferenceKeys;
+import com.zalrator.ui.drawer.order.OrderFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -121,6 +125,22 @@ public class HomeTest extends DrawerJobTest {
         tapDrawer(drawer, 4, R.id.linearLayout);
         rows(drawer, R.id.rvDeliveredOrder);
         scrollToEnd(drawer);
+        assertEquals(2, rows(drawer, R.id.rvDeliveredOrder).size());
+    }
+
+    @Test
+    public void leavingHomeBeforeItsListArrivesKeepsTheAppRunning() {
+        ActivityController<DrawerActivity> controller = signIn("driver@example.com", "secret123");
+        DrawerActivity drawer = controller.get();
+        rows(drawer, R.id.notificationRecyclerView);
+        controller.pause().stop();
+        // an accepted request leaves this set: the return opens My orders over the reloading Home
+        prefs().addBoolean(PreferenceKeys.OPENSCREEN, true);
+        synchronized (backend) { // the answers wait until My orders has taken Home's place
+            controller.restart().resume();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        waitFor(() -> shown(drawer) instanceof OrderFragment && itemCount(drawer, R.id.rvDeliveredOrder) > 0);
         assertEquals(2, rows(drawer, R.id.rvDeliveredOrder).size());
     }
 }
