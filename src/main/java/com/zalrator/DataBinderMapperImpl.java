@@ -57,135 +57,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_language, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_accept, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signin, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tracking, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_current_order, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_myorder, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_item_product, 20);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_change_language, LAYOUT_ACTIVITYCHANGELANGUAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_drawer, LAYOUT_ACTIVITYDRAWER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forgot_password, LAYOUT_ACTIVITYFORGOTPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_order_detail, LAYOUT_ACTIVITYORDERDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_request_accept, LAYOUT_ACTIVITYREQUESTACCEPT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signin, LAYOUT_ACTIVITYSIGNIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_signup, LAYOUT_ACTIVITYSIGNUP);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_tracking, LAYOUT_ACTIVITYTRACKING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_notification, LAYOUT_FRAGMENTNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_order, LAYOUT_FRAGMENTORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_reset_password, LAYOUT_FRAGMENTRESETPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_view, LAYOUT_FRAGMENTWEBVIEW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home, LAYOUT_ITEMHOME);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_my_current_order, LAYOUT_ITEMMYCURRENTORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_myorder, LAYOUT_ITEMMYORDER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_notification, LAYOUT_ITEMNOTIFICATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_item_product, LAYOUT_ROWITEMPRODUCT);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
-        int i = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        if (i <= 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId <= 0) {
             return null;
         }
         Object tag = view.getTag();
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        switch (i) {
-            case 1:
+        switch (localizedLayoutId) {
+            case LAYOUT_ACTIVITYCHANGELANGUAGE:
                 if ("layout/activity_change_language_0".equals(tag)) {
                     return new ActivityChangeLanguageBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_change_language is invalid. Received: " + tag);
-            case 2:
+            case LAYOUT_ACTIVITYDRAWER:
                 if ("layout/activity_drawer_0".equals(tag)) {
                     return new ActivityDrawerBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_drawer is invalid. Received: " + tag);
-            case 3:
+            case LAYOUT_ACTIVITYFORGOTPASSWORD:
                 if ("layout/activity_forgot_password_0".equals(tag)) {
                     return new ActivityForgotPasswordBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_forgot_password is invalid. Received: " + tag);
-            case 4:
+            case LAYOUT_ACTIVITYORDERDETAIL:
                 if ("layout/activity_order_detail_0".equals(tag)) {
                     return new ActivityOrderDetailBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
-            case 5:
+            case LAYOUT_ACTIVITYREQUESTACCEPT:
                 if ("layout/activity_request_accept_0".equals(tag)) {
                     return new ActivityRequestAcceptBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_request_accept is invalid. Received: " + tag);
-            case 6:
+            case LAYOUT_ACTIVITYSIGNIN:
                 if ("layout/activity_signin_0".equals(tag)) {
                     return new ActivitySigninBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
-            case 7:
+            case LAYOUT_ACTIVITYSIGNUP:
                 if ("layout/activity_signup_0".equals(tag)) {
                     return new ActivitySignupBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_signup is invalid. Received: " + tag);
-            case 8:
+            case LAYOUT_ACTIVITYSPLASH:
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new ActivitySplashBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-            case 9:
+            case LAYOUT_ACTIVITYTRACKING:
                 if ("layout/activity_tracking_0".equals(tag)) {
                     return new ActivityTrackingBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_tracking is invalid. Received: " + tag);
-            case 10:
+            case LAYOUT_FRAGMENTHOME:
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-            case 11:
+            case LAYOUT_FRAGMENTNOTIFICATION:
                 if ("layout/fragment_notification_0".equals(tag)) {
                     return new FragmentNotificationBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
-            case 12:
+            case LAYOUT_FRAGMENTORDER:
                 if ("layout/fragment_order_0".equals(tag)) {
                     return new FragmentOrderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
-            case 13:
+            case LAYOUT_FRAGMENTPROFILE:
                 if ("layout/fragment_profile_0".equals(tag)) {
                     return new FragmentProfileBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-            case 14:
+            case LAYOUT_FRAGMENTRESETPASSWORD:
                 if ("layout/fragment_reset_password_0".equals(tag)) {
                     return new FragmentResetPasswordBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_reset_password is invalid. Received: " + tag);
-            case 15:
+            case LAYOUT_FRAGMENTWEBVIEW:
                 if ("layout/fragment_web_view_0".equals(tag)) {
                     return new FragmentWebViewBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
-            case 16:
+            case LAYOUT_ITEMHOME:
                 if ("layout/item_home_0".equals(tag)) {
                     return new ItemHomeBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
-            case 17:
+            case LAYOUT_ITEMMYCURRENTORDER:
                 if ("layout/item_my_current_order_0".equals(tag)) {
                     return new ItemMyCurrentOrderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_my_current_order is invalid. Received: " + tag);
-            case 18:
+            case LAYOUT_ITEMMYORDER:
                 if ("layout/item_myorder_0".equals(tag)) {
                     return new ItemMyorderBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_myorder is invalid. Received: " + tag);
-            case 19:
+            case LAYOUT_ITEMNOTIFICATION:
                 if ("layout/item_notification_0".equals(tag)) {
                     return new ItemNotificationBindingImpl(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
-            case 20:
+            case LAYOUT_ROWITEMPRODUCT:
                 if ("layout/row_item_product_0".equals(tag)) {
                     return new RowItemProductBindingImpl(dataBindingComponent, view);
                 }
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0 || INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) <= 0 || views[0].getTag() != null) {
             return null;
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public int getLayoutId(String tag) {
         Integer num;
         if (tag == null || (num = InnerLayoutIdLookup.sKeys.get(tag)) == null) {
@@ -212,12 +212,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return num.intValue();
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public String convertBrIdToString(int localId) {
         return InnerBrLookup.sKeys.get(localId);
     }
 
-    @Override // androidx.databinding.DataBinderMapper
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

@@ -41,7 +41,7 @@ public class MyApplication extends Application {
         return instance;
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
@@ -51,7 +51,7 @@ public class MyApplication extends Application {
         return ResourcesCompat.getFont(getInstance(), fontId);
     }
 
-    @Override // android.content.ContextWrapper
+    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         MultiDex.install(this);
