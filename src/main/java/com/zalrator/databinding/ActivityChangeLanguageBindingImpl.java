@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.ui.changelanguage.ChangeLanguageViewModel;
 
@@ -113,8 +114,7 @@ public class ActivityChangeLanguageBindingImpl extends ActivityChangeLanguageBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 74 is the binding id of changelanguageVM
-        if (74 == variableId) {
+        if (BR.changelanguageVM == variableId) {
             setChangelanguageVM((ChangeLanguageViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityChangeLanguageBindingImpl extends ActivityChangeLanguageBin
             // model at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.changelanguageVM);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class ActivityChangeLanguageBindingImpl extends ActivityChangeLanguageBin
     }
     private boolean onChangeChangelanguageVM(ChangeLanguageViewModel ChangelanguageVM, int fieldId) {
         // 0 is the id for "all properties changed"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // Only a whole-object change marks the binding dirty. Single-property ids are ignored
             // because no view expression reads them.
             synchronized(this) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.ui.drawer.DrawerViewModel;
 
@@ -75,8 +76,7 @@ public class ActivityDrawerBindingImpl extends ActivityDrawerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 89 is the binding id of drawerVM
-        if (89 == variableId) {
+        if (BR.drawerVM == variableId) {
             setDrawerVM((DrawerViewModel) variable);
         }
         else {

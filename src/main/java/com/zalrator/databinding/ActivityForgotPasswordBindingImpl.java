@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.ui.forgotpassword.ForgotPasswordViewModel;
 
@@ -83,8 +84,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the binding id of forgotPasswordVM
-        if (22 == variableId) {
+        if (BR.forgotPasswordVM == variableId) {
             setForgotPasswordVM((ForgotPasswordViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.forgotPasswordVM);
         super.requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         return false;
     }
     private boolean onChangeForgotPasswordVM(ForgotPasswordViewModel ForgotPasswordVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -111,11 +112,11 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
     }
 
     /**
-     * Only id 84 belongs to this layout. Any other id returns false.
+     * Only requestacceptVM belongs to this layout. Any other id returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (84 == variableId) {
+        if (BR.requestacceptVM == variableId) {
             setRequestacceptVM((com.zalrator.ui.request_accept.RequestAcceptViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.requestacceptVM);
         super.requestRebind();
     }
 
@@ -145,40 +146,39 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
         return false;
     }
     private boolean onChangeRequestacceptVM(com.zalrator.ui.request_accept.RequestAcceptViewModel RequestacceptVM, int fieldId) {
-        // Field id 0 marks the whole view model as changed. Bit 0 is in every mask, so every
-        // property is read again. Ids 94, 55, 11, 100 and 66 map to orderID, date,
-        // deliveryAddress, noOfProduct and estimatedPrice, and any other id returns false.
-        if (fieldId == 0) {
+        // _all marks the whole view model as changed. Bit 0 is in every mask, so every
+        // property is read again. Any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 94) {
+        else if (fieldId == BR.orderID) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.deliveryAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 100) {
+        else if (fieldId == BR.noOfProduct) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.estimatedPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

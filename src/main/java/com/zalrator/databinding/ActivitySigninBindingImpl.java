@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.ui.signin.SignInViewModel;
 
@@ -85,8 +86,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is the binding id of signInVM
-        if (49 == variableId) {
+        if (BR.signInVM == variableId) {
             setSignInVM((SignInViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.signInVM);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ActivitySigninBindingImpl extends ActivitySigninBinding implements 
         return false;
     }
     private boolean onChangeSignInVM(SignInViewModel SignInVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

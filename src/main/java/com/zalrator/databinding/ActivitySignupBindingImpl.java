@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.ui.signup.SignUpViewModel;
 
 /**
@@ -60,8 +61,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 45 is the binding id of signUpVM
-        if (45 == variableId) {
+        if (BR.signUpVM == variableId) {
             setSignUpVM((SignUpViewModel) variable);
         }
         else {

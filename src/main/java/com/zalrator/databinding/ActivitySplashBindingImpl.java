@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.ui.splash.SplashViewModel;
 
 /**
@@ -60,8 +61,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 95 is the binding id of splashVM
-        if (95 == variableId) {
+        if (BR.splashVM == variableId) {
             setSplashVM((SplashViewModel) variable);
         }
         else {

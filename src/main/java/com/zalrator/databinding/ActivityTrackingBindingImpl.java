@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.generated.callback.OnClickListener;
 
@@ -128,9 +129,9 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted; any other id returns false. A value of the wrong type
+        // Only trackingVM is accepted; any other id returns false. A value of the wrong type
         // throws ClassCastException at the cast.
-        if (3 == variableId) {
+        if (BR.trackingVM == variableId) {
             setTrackingVM((com.zalrator.ui.tracking.TrackingViewModel) variable);
         }
         else {
@@ -147,7 +148,7 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.trackingVM);
         super.requestRebind();
     }
 
@@ -162,37 +163,37 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
     private boolean onChangeTrackingVM(com.zalrator.ui.tracking.TrackingViewModel TrackingVM, int fieldId) {
         // fieldId 0 means every property changed, so the whole model is treated as replaced. Ids
         // not listed here return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.expectedDeliveryTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 65) {
+        else if (fieldId == BR.orderTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 104) {
+        else if (fieldId == BR.outForDelivery) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 2) {
+        else if (fieldId == BR.orderDelivered) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 44) {
+        else if (fieldId == BR.orderDeliveredTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.generated.callback.OnClickListener;
 
@@ -89,11 +90,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 8 is homeVM and id 18 is the adapter; any other id returns false.
-        if (8 == variableId) {
+        // Any other id returns false.
+        if (BR.homeVM == variableId) {
             setHomeVM((com.zalrator.ui.drawer.home.HomeViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.homeVM);
         super.requestRebind();
     }
     /**
@@ -120,7 +121,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -135,7 +136,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
     private boolean onChangeHomeVM(com.zalrator.ui.drawer.home.HomeViewModel HomeVM, int fieldId) {
         // Only fieldId 0, meaning all properties, marks homeVM dirty. Changes to any single homeVM
         // property return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

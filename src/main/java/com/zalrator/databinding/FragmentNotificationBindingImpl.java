@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.generated.callback.OnClickListener;
 
@@ -86,8 +87,8 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 16 is notificationVM; any other id returns false.
-        if (16 == variableId) {
+        // Any other id returns false.
+        if (BR.notificationVM == variableId) {
             setNotificationVM((com.zalrator.ui.drawer.notification.NotificationViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.notificationVM);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     }
     private boolean onChangeNotificationVM(com.zalrator.ui.drawer.notification.NotificationViewModel NotificationVM, int fieldId) {
         // No view reads a notificationVM property, so only fieldId 0 marks it dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

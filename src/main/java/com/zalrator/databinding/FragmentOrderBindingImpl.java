@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.generated.callback.OnClickListener;
 
@@ -98,11 +99,11 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 57 is orderVM and id 18 is the adapter; any other id returns false.
-        if (57 == variableId) {
+        // Any other id returns false.
+        if (BR.orderVM == variableId) {
             setOrderVM((com.zalrator.ui.drawer.order.OrderViewModel) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.orderVM);
         super.requestRebind();
     }
     /**
@@ -129,7 +130,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class FragmentOrderBindingImpl extends FragmentOrderBinding implements On
         return false;
     }
     private boolean onChangeOrderVM(com.zalrator.ui.drawer.order.OrderViewModel OrderVM, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

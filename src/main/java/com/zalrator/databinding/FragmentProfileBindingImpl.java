@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -145,7 +146,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, so the caller can tell this layout has no such variable.
-    if (25 == variableId) {
+    if (BR.profileVM == variableId) {
       setProfileVM((com.zalrator.ui.drawer.profile.ProfileViewModel) variable);
     }
     else {
@@ -162,7 +163,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(25);
+    notifyPropertyChanged(BR.profileVM);
     super.requestRebind();
   }
 
@@ -175,15 +176,15 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     return false;
   }
   private boolean onChangeProfileVM(com.zalrator.ui.drawer.profile.ProfileViewModel ProfileVM, int fieldId) {
-    // Field 0 means the whole model changed, so every text is redone; field 69 marks only the
-    // vehicle type dirty.
-    if (fieldId == 0) {
+    // _all means the whole model changed, so every text is redone; vehicleTypeName marks only
+    // the vehicle type dirty.
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 69) {
+    else if (fieldId == BR.vehicleTypeName) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }

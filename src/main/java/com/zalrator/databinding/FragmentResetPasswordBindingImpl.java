@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (90 == variableId) {
+    if (BR.resetPasswordVM == variableId) {
       setResetPasswordVM((com.zalrator.ui.drawer.resetpassword.ResetPasswordViewModel) variable);
     }
     else {
@@ -94,7 +95,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(90);
+    notifyPropertyChanged(BR.resetPasswordVM);
     super.requestRebind();
   }
 
@@ -107,7 +108,7 @@ public class FragmentResetPasswordBindingImpl extends FragmentResetPasswordBindi
     return false;
   }
   private boolean onChangeResetPasswordVM(com.zalrator.ui.drawer.resetpassword.ResetPasswordViewModel ResetPasswordVM, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -65,8 +66,8 @@ public class FragmentWebViewBindingImpl extends FragmentWebViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is webViewVM; any other id returns false.
-        if (9 == variableId) {
+        // Any other id returns false.
+        if (BR.webViewVM == variableId) {
             setWebViewVM((com.zalrator.ui.drawer.webview.WebViewViewModel) variable);
         }
         else {

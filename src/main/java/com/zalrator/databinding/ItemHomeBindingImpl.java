@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -109,8 +110,8 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is rowHomeVM; any other id returns false.
-        if (15 == variableId) {
+        // Any other id returns false.
+        if (BR.rowHomeVM == variableId) {
             setRowHomeVM((com.zalrator.ui.drawer.home.adapter.HomeAdapterViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.rowHomeVM);
         super.requestRebind();
     }
 
@@ -139,52 +140,50 @@ public class ItemHomeBindingImpl extends ItemHomeBinding implements com.zalrator
         return false;
     }
     private boolean onChangeRowHomeVM(com.zalrator.ui.drawer.home.adapter.HomeAdapterViewModel RowHomeVM, int fieldId) {
-        // Field id 0 marks the whole row as changed. Ids 4, 55, 60, 12, 93, 27 and 11 map to
-        // orderId, date, noOfProducts, price, paymentMode, pickupAddress and deliveryAddress; any
-        // other id returns false.
-        if (fieldId == 0) {
+        // _all marks the whole row as changed; any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.orderId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 55) {
+        else if (fieldId == BR.date) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 60) {
+        else if (fieldId == BR.noOfProducts) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 12) {
+        else if (fieldId == BR.price) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 93) {
+        else if (fieldId == BR.paymentMode) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.pickupAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.deliveryAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

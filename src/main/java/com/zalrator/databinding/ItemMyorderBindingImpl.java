@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 
 /**
@@ -90,8 +91,8 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 51 is roworderVM; any other id returns false.
-        if (51 == variableId) {
+        // Any other id returns false.
+        if (BR.roworderVM == variableId) {
             setRoworderVM((com.zalrator.ui.drawer.order.adapter.OrderAdapterViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.roworderVM);
         super.requestRebind();
     }
 
@@ -120,33 +121,32 @@ public class ItemMyorderBindingImpl extends ItemMyorderBinding implements com.za
         return false;
     }
     private boolean onChangeRoworderVM(com.zalrator.ui.drawer.order.adapter.OrderAdapterViewModel RoworderVM, int fieldId) {
-        // Field id 0 marks the whole row as changed. Ids 85, 27, 11 and 66 map to referenceId,
-        // pickupAddress, deliveryAddress and estimatedPrice; any other id returns false.
-        if (fieldId == 0) {
+        // _all marks the whole row as changed; any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 85) {
+        else if (fieldId == BR.referenceId) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.pickupAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.deliveryAddress) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 66) {
+        else if (fieldId == BR.estimatedPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

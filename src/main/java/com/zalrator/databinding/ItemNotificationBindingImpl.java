@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zalrator.BR;
+
 /**
  * Binds one NotificationAdapterViewModel to a notification row. Bits 1-3 track subject, message and
  * updatedAt, and bit 4 marks a full invalidation. The row has no clicks.
@@ -73,8 +75,8 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 91 is rownotificationVM; any other id returns false.
-        if (91 == variableId) {
+        // Any other id returns false.
+        if (BR.rownotificationVM == variableId) {
             setRownotificationVM((com.zalrator.ui.drawer.notification.adapter.NotificationAdapterViewModel) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.rownotificationVM);
         super.requestRebind();
     }
 
@@ -103,27 +105,26 @@ public class ItemNotificationBindingImpl extends ItemNotificationBinding  {
         return false;
     }
     private boolean onChangeRownotificationVM(com.zalrator.ui.drawer.notification.adapter.NotificationAdapterViewModel RownotificationVM, int fieldId) {
-        // Field id 0 marks the whole row as changed. Ids 56, 97 and 71 map to subject, message and
-        // updatedAt; any other id returns false.
-        if (fieldId == 0) {
+        // _all marks the whole row as changed; any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 56) {
+        else if (fieldId == BR.subject) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 97) {
+        else if (fieldId == BR.message) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 71) {
+        else if (fieldId == BR.updatedAt) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.ui.orderdetail.adapter.OrderDetailAdapterViewModel;
 
@@ -93,11 +94,10 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 40, so the caller can tell this layout has no such
-        // variable.
+        // Returns false for any id other than roworderdetailVM, so the caller can tell this layout
+        // has no such variable.
         boolean variableSet = true;
-        // 40: roworderdetailVM
-        if (40 == variableId) {
+        if (BR.roworderdetailVM == variableId) {
             setRoworderdetailVM((com.zalrator.ui.orderdetail.adapter.OrderDetailAdapterViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
             // Bit 0 stands for every property, so a new view model re-reads all fields.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.roworderdetailVM);
         super.requestRebind();
     }
 
@@ -129,46 +129,45 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
         return false;
     }
     private boolean onChangeRoworderdetailVM(OrderDetailAdapterViewModel RoworderdetailVM, int fieldId) {
-        // fieldId 0 means all properties changed. Each other id sets one bit: 72 image, 77 name,
-        // 29 attributeOption1, 28 attributeOption2, 37 finalPrice, 92 quantity. Unknown ids return
+        // _all means all properties changed. Each other id sets one bit. Unknown ids return
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 72) {
+        else if (fieldId == BR.image) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 77) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.attributeOption1) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.attributeOption2) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.finalPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 92) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

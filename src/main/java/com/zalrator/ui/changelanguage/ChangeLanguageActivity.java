@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -191,7 +192,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
     @Override
     public int getBindingVariable() {
         // data binding id of the view model variable
-        return 74;
+        return BR.changelanguageVM;
     }
 
     @Override

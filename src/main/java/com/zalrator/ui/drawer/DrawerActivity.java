@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zalrator.BR;
 import com.zalrator.MyApplication;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
@@ -641,7 +642,7 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
     @Override
     public int getBindingVariable() {
         // generated BR id of the view model variable in the layout
-        return 89;
+        return BR.drawerVM;
     }
 
     @Override

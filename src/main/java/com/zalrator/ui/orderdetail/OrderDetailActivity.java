@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.zalrator.BR;
 import com.zalrator.MyApplication;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
@@ -49,7 +50,7 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
 
     @Override
     public int getBindingVariable() {
-        return 101;
+        return BR.orderdetailVM;
     }
 
     @Override

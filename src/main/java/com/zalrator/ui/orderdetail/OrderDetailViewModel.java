@@ -2,6 +2,7 @@ package com.zalrator.ui.orderdetail;
 
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.model.GetAllCancelResionResponse;
 import com.zalrator.data.model.NotificationAcceptRejectResponse;
@@ -224,11 +225,10 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
         return id;
     }
 
-    // The numbers passed to notifyPropertyChanged are generated data-binding property ids.
     @Bindable
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -239,7 +239,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -250,7 +250,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setBag(String bag) {
         this.bag = bag;
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.bag);
     }
 
     @Bindable
@@ -261,7 +261,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setBagPrice(String bagPrice) {
         this.bagPrice = bagPrice;
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.bagPrice);
     }
 
     @Bindable
@@ -272,7 +272,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setCustomerId(String customerId) {
         this.customerId = customerId;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.customerId);
     }
     @Bindable
     public String getCustomerName() {
@@ -282,7 +282,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setCustomerName(String customerName) {
         this.customerName = customerName;
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.customerName);
     }
 
     @Bindable
@@ -293,7 +293,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setCustomerPhoneNumber(String customerPhoneNumber) {
         this.customerPhoneNumber = customerPhoneNumber;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.customerPhoneNumber);
     }
 
     @Bindable
@@ -304,7 +304,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setReferenceId(String referenceId) {
         this.referenceId = referenceId;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.referenceId);
     }
 
     @Bindable
@@ -315,7 +315,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDriverImage(String driverImage) {
         this.driverImage = driverImage;
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.driverImage);
     }
 
     @Bindable
@@ -326,7 +326,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDriverId(String driverId) {
         this.driverId = driverId;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.driverId);
     }
 
     @Bindable
@@ -337,7 +337,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDriverNumber(String driverNumber) {
         this.driverNumber = driverNumber;
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.driverNumber);
     }
 
     @Bindable
@@ -348,7 +348,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDriverName(String driverName) {
         this.driverName = driverName;
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.driverName);
     }
 
     @Bindable
@@ -359,7 +359,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDetail(String detail) {
         this.detail = detail;
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.detail);
     }
 
     @Bindable
@@ -370,7 +370,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setPickupAddress(String pickupAddress) {
         this.pickupAddress = pickupAddress;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pickupAddress);
     }
 
     @Bindable
@@ -381,7 +381,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setPickupLat(String pickupLat) {
         this.pickupLat = pickupLat;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.pickupLat);
     }
 
     @Bindable
@@ -392,7 +392,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setPickupLong(String pickupLong) {
         this.pickupLong = pickupLong;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.pickupLong);
     }
 
     @Bindable
@@ -403,7 +403,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDeliveryAddress(String deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.deliveryAddress);
     }
 
     @Bindable
@@ -414,7 +414,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDeliveryAddressLat(String deliveryAddressLat) {
         this.deliveryAddressLat = deliveryAddressLat;
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.deliveryAddressLat);
     }
 
     @Bindable
@@ -425,7 +425,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDeliveryAddressLng(String deliveryAddressLng) {
         this.deliveryAddressLng = deliveryAddressLng;
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.deliveryAddressLng);
     }
 
     @Bindable
@@ -436,7 +436,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDriverRating(String driverRating) {
         this.driverRating = driverRating;
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.driverRating);
     }
 
     @Bindable
@@ -447,7 +447,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setExpectedArrivalTime(String expectedArrivalTime) {
         this.expectedArrivalTime = expectedArrivalTime;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.expectedArrivalTime);
     }
 
     @Bindable
@@ -458,7 +458,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setTotal(String total) {
         this.total = total;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.total);
     }
 
     @Bindable
@@ -469,7 +469,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDeliveryCharges(String deliveryCharges) {
         this.deliveryCharges = deliveryCharges;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.deliveryCharges);
     }
 
     @Bindable
@@ -480,7 +480,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDiscountAmount(String discountAmount) {
         this.discountAmount = discountAmount;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.discountAmount);
     }
 
     @Bindable
@@ -491,7 +491,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setProcessingFees(String processingFees) {
         this.processingFees = processingFees;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.processingFees);
     }
 
     @Bindable
@@ -502,7 +502,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -513,7 +513,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDeliverType(String deliverType) {
         this.deliverType = deliverType;
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.deliverType);
     }
 
     @Bindable
@@ -524,7 +524,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setOrderTrackingState(String orderTrackingState) {
         this.orderTrackingState = orderTrackingState;
-        notifyPropertyChanged(73);
+        notifyPropertyChanged(BR.orderTrackingState);
     }
 
     @Bindable
@@ -535,7 +535,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -546,7 +546,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setShoppingFees(String shoppingFees) {
         this.shoppingFees = shoppingFees;
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.shoppingFees);
     }
 
     @Bindable
@@ -557,7 +557,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setAdminNumber(String adminNumber) {
         this.adminNumber = adminNumber;
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.adminNumber);
     }
 
     @Bindable
@@ -568,7 +568,7 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setOrderStatus(String orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
 
@@ -580,6 +580,6 @@ public class OrderDetailViewModel extends BaseViewModel<OrderDetailNavigator> {
     @Bindable
     public void setArrayList(ArrayList<OrderDetailAdapterViewModel> arrayList) {
         this.arrayList = arrayList;
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.arrayList);
     }
 }

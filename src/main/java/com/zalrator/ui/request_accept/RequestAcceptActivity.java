@@ -13,6 +13,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -57,7 +58,7 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
 
     @Override
     public int getBindingVariable() {
-        return 84;
+        return BR.requestacceptVM;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalrator.ui.request_accept;
 
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.model.GetAllCancelResionResponse;
 import com.zalrator.data.model.NotificationAcceptRejectResponse;
@@ -46,7 +47,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -57,7 +58,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     public void setOrderID(String orderID) {
         this.orderID = orderID;
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.orderID);
     }
 
     @Bindable
@@ -68,7 +69,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     void setNoOfProduct(String noOfProduct) {
         this.noOfProduct = noOfProduct;
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.noOfProduct);
     }
 
     @Bindable
@@ -79,7 +80,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     public void setPickupAddress(String pickupAddress) {
         this.pickupAddress = pickupAddress;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pickupAddress);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     public void setDeliveryAddress(String deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.deliveryAddress);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     void setEstimatedPrice(String estimatedPrice) {
         this.estimatedPrice = estimatedPrice;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.estimatedPrice);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     void setTimerCount(int timerCount) {
         this.timerCount = timerCount;
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.timerCount);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class RequestAcceptViewModel extends BaseViewModel<RequestAcceptNavigator
     @Bindable
     void setPaymentMode(String paymentMode) {
         this.paymentMode = paymentMode;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.paymentMode);
     }
 
     /**

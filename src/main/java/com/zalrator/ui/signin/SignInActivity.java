@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -48,7 +49,7 @@ public class SignInActivity extends BaseActivity<ActivitySigninBinding, SignInVi
 
     @Override
     public int getBindingVariable() {
-        return 49;
+        return BR.signInVM;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.databinding.ActivitySignupBinding;
@@ -31,7 +32,7 @@ public class SignUpActivity extends BaseActivity<ActivitySignupBinding, SignUpVi
 
     @Override
     public int getBindingVariable() {
-        return 45;
+        return BR.signUpVM;
     }
 
     @Override

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.zalrator.BR;
 import com.zalrator.MyApplication;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
@@ -60,7 +61,7 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
 
     @Override
     public int getBindingVariable() {
-        return 3;
+        return BR.trackingVM;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalrator.ui.tracking;
 
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.model.ChangeOrderStatusResponse;
 import com.zalrator.data.model.TrackOrderResponse;
@@ -54,7 +55,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.latitude);
     }
 
     @Bindable
@@ -65,7 +66,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setLongitude(String longitude) {
         this.longitude = longitude;
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.longitude);
     }
 
     private String latitude, longitude;
@@ -78,7 +79,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOrderstate(String orderstate) {
         this.orderstate = orderstate;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.orderstate);
     }
 
     private String orderstate;
@@ -92,7 +93,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setExpectedDeliveryTime(String expectedDeliveryTime) {
         this.expectedDeliveryTime = expectedDeliveryTime;
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.expectedDeliveryTime);
     }
 
     @Bindable
@@ -103,7 +104,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOutForDelivery(String outForDelivery) {
         this.outForDelivery = outForDelivery;
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.outForDelivery);
     }
 
     public String getOutForDeliveryTime() {
@@ -113,7 +114,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOutForDeliveryTime(String outForDeliveryTime) {
         this.outForDeliveryTime = outForDeliveryTime;
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.outForDeliveryTime);
     }
 
     @Bindable
@@ -124,7 +125,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOrderDelivered(String orderDelivered) {
         this.orderDelivered = orderDelivered;
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.orderDelivered);
     }
 
     @Bindable
@@ -135,7 +136,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOrderDeliveredTime(String orderDeliveredTime) {
         this.orderDeliveredTime = orderDeliveredTime;
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.orderDeliveredTime);
     }
 
     @Bindable
@@ -146,7 +147,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOrderTime(String orderTime) {
         this.orderTime = orderTime;
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.orderTime);
     }
 
     @Bindable
@@ -157,7 +158,7 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
     @Bindable
     public void setOrderStatus(String orderStatus) {
         this.orderStatus = orderStatus;
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.orderStatus);
     }
 
     /**

@@ -3,6 +3,8 @@ package com.zalrator.data.model.profile;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
+
 /**
  * Observable profile holder. Every setter stores the value and then notifies bound views, so
  * fields should change only through the setters.
@@ -28,9 +30,7 @@ public class ProfileBean extends BaseObservable {
     public void setFullName(String fullName) {
         // Notifies even when the new value equals the old one.
         this.fullName = fullName;
-        // The integer is the data-binding property id for this field. It must match the id the
-        // binding layer uses, or views bound to this property stop refreshing.
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.fullName);
     }
 
     public String getPhoneNumber() {
@@ -40,7 +40,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public String getEmailId() {
@@ -50,7 +50,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setEmailId(String emailId) {
         this.emailId = emailId;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.emailId);
     }
 
     public String getCountryCode() {
@@ -60,7 +60,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.countryCode);
     }
 
     @Bindable
@@ -71,7 +71,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setProfileImage(String profileImage) {
         this.profileImage = profileImage;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.profileImage);
     }
 
     @Bindable
@@ -82,7 +82,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setLicenseImage(String licenseImage) {
         this.licenseImage = licenseImage;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.licenseImage);
     }
 
     public String getVehiclePlateNumber() {
@@ -92,7 +92,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setVehiclePlateNumber(String vehiclePlateNumber) {
         this.vehiclePlateNumber = vehiclePlateNumber;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.vehiclePlateNumber);
     }
 
     public String getLicenseNumber() {
@@ -102,7 +102,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setLicenseNumber(String licenseNumber) {
         this.licenseNumber = licenseNumber;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.licenseNumber);
     }
 
     public String getVehicleType() {
@@ -112,7 +112,7 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setVehicleType(String vehicleType) {
         this.vehicleType = vehicleType;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.vehicleType);
     }
 
     public String getVehicleDescription() {
@@ -122,6 +122,6 @@ public class ProfileBean extends BaseObservable {
     @Bindable
     public void setVehicleDescription(String vehicleDescription) {
         this.vehicleDescription = vehicleDescription;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.vehicleDescription);
     }
 }

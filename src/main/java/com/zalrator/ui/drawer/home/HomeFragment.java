@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -64,7 +65,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int getBindingVariable() {
-        return 8;
+        return BR.homeVM;
     }
 
     @Override

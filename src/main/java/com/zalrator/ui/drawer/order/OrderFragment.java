@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -62,7 +63,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
 
     @Override
     public int getBindingVariable() {
-        return 57;
+        return BR.orderVM;
     }
 
     @Override

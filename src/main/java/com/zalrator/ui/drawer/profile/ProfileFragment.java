@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -41,7 +42,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     @Override
     public int getBindingVariable() {
         // generated data-binding variable id for the profile view model
-        return 25;
+        return BR.profileVM;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalrator.ui.drawer.profile;
 
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.model.ProfileResponse;
 import com.zalrator.ui.base.BaseViewModel;
@@ -77,7 +78,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setVehicleTypeName(String vehicleTypeName) {
         this.vehicleTypeName = vehicleTypeName;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.vehicleTypeName);
     }
 
     public String getFullName() {
@@ -87,7 +88,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setFullName(String fullName) {
         this.fullName = fullName;
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.fullName);
     }
 
     public String getPhoneNumber() {
@@ -97,7 +98,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setPhoneNumber(String phoneNumber) {
         this.phoneNumber = phoneNumber;
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.phoneNumber);
     }
 
     public String getEmailId() {
@@ -107,7 +108,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setEmailId(String emailId) {
         this.emailId = emailId;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.emailId);
     }
 
     public String getCountryCode() {
@@ -117,7 +118,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.countryCode);
     }
 
     @Bindable
@@ -128,7 +129,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setProfileImage(String profileImage) {
         this.profileImage = profileImage;
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.profileImage);
     }
 
     @Bindable
@@ -139,7 +140,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setLicenseImage(String licenseImage) {
         this.licenseImage = licenseImage;
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.licenseImage);
     }
 
     public String getVehiclePlateNumber() {
@@ -149,7 +150,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setVehiclePlateNumber(String vehiclePlateNumber) {
         this.vehiclePlateNumber = vehiclePlateNumber;
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.vehiclePlateNumber);
     }
 
     public String getLicenseNumber() {
@@ -159,7 +160,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setLicenseNumber(String licenseNumber) {
         this.licenseNumber = licenseNumber;
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.licenseNumber);
     }
 
     public String getVehicleType() {
@@ -169,7 +170,7 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setVehicleType(String vehicleType) {
         this.vehicleType = vehicleType;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.vehicleType);
     }
 
     public String getVehicleDescription() {
@@ -179,6 +180,6 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
     @Bindable
     public void setVehicleDescription(String vehicleDescription) {
         this.vehicleDescription = vehicleDescription;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.vehicleDescription);
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -142,7 +143,7 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetPasswordBin
 
     @Override
     public int getBindingVariable() {
-        return 90;
+        return BR.resetPasswordVM;
     }
 
     @Override

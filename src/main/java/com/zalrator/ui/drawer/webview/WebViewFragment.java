@@ -6,6 +6,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.zalrator.data.local.AzoozPreference;
 import com.zalrator.data.local.PreferenceKeys;
@@ -90,7 +91,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding,WebView
 
     @Override
     public int getBindingVariable() {
-        return 9;
+        return BR.webViewVM;
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.BindingAdapter;
 
+import com.zalrator.BR;
 import com.zalrator.R;
 import com.bumptech.glide.Glide;
 
@@ -34,7 +35,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setAttributeOption1(String attributeOption1) {
         this.attributeOption1 = attributeOption1;
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.attributeOption1);
     }
 
     @Bindable
@@ -45,7 +46,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setAttributeOption2(String attributeOption2) {
         this.attributeOption2 = attributeOption2;
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.attributeOption2);
     }
 
     private String attributeOption1;
@@ -58,7 +59,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -69,7 +70,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.orderId);
     }
     @Bindable
     public String getProductId() {
@@ -79,7 +80,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setProductId(String productId) {
         this.productId = productId;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.productId);
     }
 
     @Bindable
@@ -90,7 +91,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setCategory(String category) {
         this.category = category;
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.category);
     }
 
     @Bindable
@@ -101,7 +102,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setName(String name) {
         this.name = name;
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.name);
     }
 
     @Bindable
@@ -112,7 +113,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setDescription(String description) {
         this.description = description;
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.description);
     }
 
     @Bindable
@@ -123,7 +124,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -134,7 +135,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setQuantity(String quantity) {
         this.quantity = quantity;
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.quantity);
     }
 
     @Bindable
@@ -145,7 +146,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setTotal(String total) {
         this.total = total;
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.total);
     }
 
     @Bindable
@@ -156,7 +157,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setAnyDetail(String anyDetail) {
         this.anyDetail = anyDetail;
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.anyDetail);
     }
 
     @Bindable
@@ -167,7 +168,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setImage(String image) {
         this.image = image;
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.image);
     }
 
     @Bindable
@@ -178,7 +179,7 @@ public class OrderDetailAdapterViewModel extends BaseObservable  {
     @Bindable
     public void setCreated_at(String created_at) {
         this.created_at = created_at;
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.created_at);
     }
     @Bindable
     public String getFinalPrice() {

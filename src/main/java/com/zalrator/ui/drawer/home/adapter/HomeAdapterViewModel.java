@@ -3,6 +3,8 @@ package com.zalrator.ui.drawer.home.adapter;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
+
 /**
  * Model for one home list row. Every value is kept as a String exactly as set.
  */
@@ -53,7 +55,6 @@ public class HomeAdapterViewModel extends BaseObservable {
         getAdapterNavigator().onRootClick(this);
     }
 
-    // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
     @Bindable
     public String getTimeZone() {
         return timeZone;
@@ -64,9 +65,7 @@ public class HomeAdapterViewModel extends BaseObservable {
         // Each setter refreshes only its own property id, so other fields of the row are redrawn
         // only when their own setters run.
         this.timeZone = timeZone;
-        // These literal ids must stay in step with the data-binding ids. If they drift, a wrong
-        // field or no field is refreshed.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.timeZone);
     }
 
     @Bindable
@@ -77,7 +76,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 
     @Bindable
@@ -88,7 +87,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.orderId);
     }
 
     @Bindable
@@ -99,7 +98,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setOrderType(String orderType) {
         this.orderType = orderType;
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.orderType);
     }
 
     @Bindable
@@ -110,7 +109,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setNotificationMessage(String notificationMessage) {
         this.notificationMessage = notificationMessage;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.notificationMessage);
     }
 
     @Bindable
@@ -121,7 +120,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setNotificationId(String notificationId) {
         this.notificationId = notificationId;
-        notifyPropertyChanged(67);
+        notifyPropertyChanged(BR.notificationId);
     }
 
     @Bindable
@@ -132,7 +131,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setSeen(String seen) {
         this.seen = seen;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.seen);
     }
 
     @Bindable
@@ -143,7 +142,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setNoOfProducts(String noOfProducts) {
         this.noOfProducts = noOfProducts;
-        notifyPropertyChanged(60);
+        notifyPropertyChanged(BR.noOfProducts);
     }
 
     @Bindable
@@ -154,7 +153,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setPrice(String price) {
         this.price = price;
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.price);
     }
 
     @Bindable
@@ -165,7 +164,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setPaymentMode(String paymentMode) {
         this.paymentMode = paymentMode;
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.paymentMode);
     }
 
     @Bindable
@@ -176,7 +175,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setPickupAddress(String pickupAddress) {
         this.pickupAddress = pickupAddress;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pickupAddress);
     }
 
     @Bindable
@@ -187,7 +186,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setDeliveryAddress(String deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.deliveryAddress);
     }
 
     @Bindable
@@ -198,7 +197,7 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setExpectedTime(String expectedTime) {
         this.expectedTime = expectedTime;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.expectedTime);
     }
 
     @Bindable
@@ -209,6 +208,6 @@ public class HomeAdapterViewModel extends BaseObservable {
     @Bindable
     public void setCustomerPhoneNumber(String customerPhoneNumber) {
         this.customerPhoneNumber = customerPhoneNumber;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.customerPhoneNumber);
     }
 }

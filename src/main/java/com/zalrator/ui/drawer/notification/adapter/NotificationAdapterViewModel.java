@@ -3,6 +3,8 @@ package com.zalrator.ui.drawer.notification.adapter;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
+
 /**
  * Model for one row of the notification list. Every value is kept as a String exactly as set;
  * updatedAt arrives already formatted for display.
@@ -22,30 +24,29 @@ public class NotificationAdapterViewModel extends BaseObservable {
     private String createdAt;
     private String updatedAt;
 
-    // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.id);
     }
 
     public void setOrderId(String orderId) {
         this.orderId = orderId;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.orderId);
     }
 
     public void setItemId(String itemId) {
         this.itemId = itemId;
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.itemId);
     }
 
     public void setFromId(String fromId) {
         this.fromId = fromId;
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.fromId);
     }
 
     public void setToId(String toId) {
         this.toId = toId;
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.toId);
     }
 
     @Bindable
@@ -55,7 +56,7 @@ public class NotificationAdapterViewModel extends BaseObservable {
 
     public void setSubject(String subject) {
         this.subject = subject;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.subject);
     }
 
     @Bindable
@@ -65,27 +66,27 @@ public class NotificationAdapterViewModel extends BaseObservable {
 
     public void setMessage(String message) {
         this.message = message;
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.message);
     }
 
     public void setStatus(String status) {
         this.status = status;
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.status);
     }
 
     public void setState(String state) {
         this.state = state;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.state);
     }
 
     public void setSeen(String seen) {
         this.seen = seen;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.seen);
     }
 
     public void setCreatedAt(String createdAt) {
         this.createdAt = createdAt;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.createdAt);
     }
 
     @Bindable
@@ -95,6 +96,6 @@ public class NotificationAdapterViewModel extends BaseObservable {
 
     public void setUpdatedAt(String updatedAt) {
         this.updatedAt = updatedAt;
-        notifyPropertyChanged(71);
+        notifyPropertyChanged(BR.updatedAt);
     }
 }

@@ -3,6 +3,8 @@ package com.zalrator.ui.drawer.order.adapter;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import com.zalrator.BR;
+
 /**
  * Model for one row of the my-orders lists. Every value is kept as a String exactly as set;
  * totalAmount is already formatted and date is the server's raw text. Fields without a
@@ -56,7 +58,6 @@ public class OrderAdapterViewModel extends BaseObservable {
         adapterNavigator.onTrackClick(this);
     }
 
-    // The numbers passed to notifyPropertyChanged are the generated data-binding property ids.
     @Bindable
     public String getId() {
         return id;
@@ -64,7 +65,7 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setId(String id) {
         this.id = id;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.id);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setReferenceId(String referenceId) {
         this.referenceId = referenceId;
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.referenceId);
     }
 
     public void setTotalAmount(String totalAmount) {
@@ -88,12 +89,12 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setCustomerPhoneNumber(String customerPhoneNumber) {
         this.customerPhoneNumber = customerPhoneNumber;
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.customerPhoneNumber);
     }
 
     public void setExpectedArrivalTime(String expectedArrivalTime) {
         this.expectedArrivalTime = expectedArrivalTime;
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.expectedArrivalTime);
     }
 
     public void setLaterDate(String laterDate) {
@@ -106,7 +107,7 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setDeliveryCharges(String deliveryCharges) {
         this.deliveryCharges = deliveryCharges;
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.deliveryCharges);
     }
 
     public void setCancellationNote(String cancellationNote) {
@@ -120,7 +121,7 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setEstimatedPrice(String estimatedPrice) {
         this.estimatedPrice = estimatedPrice;
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.estimatedPrice);
     }
 
     public void setCancellationReason(String cancellationReason) {
@@ -141,12 +142,12 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setPickupLat(String pickupLat) {
         this.pickupLat = pickupLat;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.pickupLat);
     }
 
     public void setPickupLong(String pickupLong) {
         this.pickupLong = pickupLong;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.pickupLong);
     }
 
     public void setDeliveryLat(String deliveryLat) {
@@ -164,7 +165,7 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setDeliveryAddress(String deliveryAddress) {
         this.deliveryAddress = deliveryAddress;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.deliveryAddress);
     }
 
     @Bindable
@@ -174,12 +175,12 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setPickupAddress(String pickupAddress) {
         this.pickupAddress = pickupAddress;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.pickupAddress);
     }
 
     public void setProcessingFees(String processingFees) {
         this.processingFees = processingFees;
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.processingFees);
     }
 
     @Bindable
@@ -189,6 +190,6 @@ public class OrderAdapterViewModel extends BaseObservable {
 
     public void setDate(String date) {
         this.date = date;
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.date);
     }
 }
