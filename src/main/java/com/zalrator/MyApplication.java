@@ -34,7 +34,7 @@ public class MyApplication extends Application {
     public interface TrackLocationListener {
         void onConnected();
 
-        void onLocationGet(double d, double d2);
+        void onLocationGet(double lat, double lng);
     }
 
     public static synchronized MyApplication getInstance() {

@@ -153,8 +153,8 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
                                         ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Activity.ACTIVITY_SERVICE);
                                         // If RequestAcceptActivity is already on top, it is told
                                         // by broadcast rather than started a second time.
-                                        List<ActivityManager.RunningTaskInfo> taskInfo2 = am.getRunningTasks(1);
-                                        String fullClassName = taskInfo2.get(0).topActivity.getClassName();
+                                        List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
+                                        String fullClassName = runningTasks.get(0).topActivity.getClassName();
 
                                         if (!fullClassName.equals("com.zalrator.ui.request_accept.RequestAcceptActivity")) {
                                             startActivity(sendIntent(data));
@@ -207,7 +207,7 @@ public class FireBaseMessagingService extends FirebaseMessagingService {
         boolean isInBackground = true;
 
         // from Lollipop on the running processes are checked instead of the running tasks
-        if (Build.VERSION.SDK_INT > 20)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             ActivityManager am = (ActivityManager) context.getSystemService(Activity.ACTIVITY_SERVICE);
 

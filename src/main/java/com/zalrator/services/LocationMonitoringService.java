@@ -126,8 +126,8 @@ public class LocationMonitoringService {
             // Aim for a fix every 5 s, accept one as often as every 4 s, and only after moving at
             // least 1 m.
             mLocationRequest.setInterval(5000);
-            mLocationRequest.setFastestInterval((long) 4000);
-            mLocationRequest.setSmallestDisplacement((float) 1.0);
+            mLocationRequest.setFastestInterval(4000);
+            mLocationRequest.setSmallestDisplacement(1.0f);
             mLocationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
         } catch (Exception e) {

@@ -99,17 +99,17 @@ public class GetAllHomeListResponse extends BaseModel<String, String> {
 
                         // Only these four paging fields are copied into a new object for the view
                         // model. Other keys in _meta are not passed on.
-                        JSONObject jsonObject1 = new JSONObject();
+                        JSONObject paging = new JSONObject();
 
-                        jsonObject1.put("totalCount", totalCount);
-                        jsonObject1.put("pageCount", pageCount);
-                        jsonObject1.put("currentPage", currentPage);
-                        jsonObject1.put("perPage", perPage);
+                        paging.put("totalCount", totalCount);
+                        paging.put("pageCount", pageCount);
+                        paging.put("currentPage", currentPage);
+                        paging.put("perPage", perPage);
 
 
                         HomeViewModel viewModel = new HomeViewModel();
                         viewModel.setArrayList(arrayList);
-                        viewModel.setJsonObject(jsonObject1);
+                        viewModel.setJsonObject(paging);
                         mNetworkResponseCallback.onResponse(viewModel);
 
                     } else if (jsonObject.optString("success").equalsIgnoreCase("false")) {

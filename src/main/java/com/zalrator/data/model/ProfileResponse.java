@@ -76,16 +76,16 @@ public class ProfileResponse extends BaseModel<String, Object> {
 
                     // Vehicle and licence fields live under "profile_detail". If that object is
                     // absent, they are read from an empty object and so are empty.
-                    JSONObject jsonObject1 = jsonObject.optJSONObject("profile_detail");
-                    if (jsonObject1 == null) jsonObject1 = new JSONObject();
-                    profileViewModel.setLicenseImage(jsonObject1.optString("license_image"));
-                    profileViewModel.setVehiclePlateNumber(jsonObject1.optString("vehicle_number"));
-                    profileViewModel.setLicenseNumber(jsonObject1.optString("license_number"));
+                    JSONObject profileDetail = jsonObject.optJSONObject("profile_detail");
+                    if (profileDetail == null) profileDetail = new JSONObject();
+                    profileViewModel.setLicenseImage(profileDetail.optString("license_image"));
+                    profileViewModel.setVehiclePlateNumber(profileDetail.optString("vehicle_number"));
+                    profileViewModel.setLicenseNumber(profileDetail.optString("license_number"));
                     // vehicle_type_id is stored as the vehicle type, and its readable label comes
                     // from vehicle_type_name.
-                    profileViewModel.setVehicleType(jsonObject1.optString("vehicle_type_id"));
-                    profileViewModel.setVehicleDescription(jsonObject1.optString("vehicle_detail"));
-                    profileViewModel.setVehicleTypeName(jsonObject1.optString("vehicle_type_name"));
+                    profileViewModel.setVehicleType(profileDetail.optString("vehicle_type_id"));
+                    profileViewModel.setVehicleDescription(profileDetail.optString("vehicle_detail"));
+                    profileViewModel.setVehicleTypeName(profileDetail.optString("vehicle_type_name"));
                     mNetworkResponseCallback.onResponse(profileViewModel);
                 } else if (jsonResponse.optString("success").equalsIgnoreCase("false")) {
                     JSONArray errorArray = jsonResponse.optJSONArray("error");

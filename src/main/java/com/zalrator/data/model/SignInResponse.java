@@ -91,9 +91,9 @@ public class SignInResponse extends BaseModel<String, Object> {
                     }
                    // getString turns a JSON null into the text "null", so both "" and "null" fall
                    // back to "en".
-                   String str=jsonObject.getString("language");
-                    if(str.equals("") || str.equals("null")) azoozPreference.addValue(PreferenceKeys.APP_LANGUAGE,"en");
-                    else azoozPreference.addValue(PreferenceKeys.APP_LANGUAGE,str);
+                   String language=jsonObject.getString("language");
+                    if(language.equals("") || language.equals("null")) azoozPreference.addValue(PreferenceKeys.APP_LANGUAGE,"en");
+                    else azoozPreference.addValue(PreferenceKeys.APP_LANGUAGE,language);
 
                     // onResponse fires only after all preferences are written, so the caller can
                     // read them immediately.

@@ -130,9 +130,9 @@ public class TrackOrderResponse extends BaseModel<String, String>{
      * part of 09:15:00 prints as 09:15 plus the locale's AM/PM marker, which callers lower-case.
      * Text that does not fit the input pattern throws ParseException, and no model is delivered.
      */
-    private String  formatDate(String order_time,String monthDatePatter,String monthDatePatternSet) throws Exception {
-        Date date=new SimpleDateFormat(monthDatePatter).parse(order_time);
-        SimpleDateFormat dateFrmate=new SimpleDateFormat(monthDatePatternSet);
+    private String  formatDate(String dateTime,String inPattern,String outPattern) throws Exception {
+        Date date=new SimpleDateFormat(inPattern).parse(dateTime);
+        SimpleDateFormat dateFrmate=new SimpleDateFormat(outPattern);
         return dateFrmate.format(date);
 
     }
