@@ -196,9 +196,9 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
     }
 
     @Override
-    public String getStringResource(int message) {
+    public String getStringResource(int id) {
 
-        return getResources().getString(message);
+        return getResources().getString(id);
     }
 
     @Override
@@ -468,8 +468,8 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
         }
         // switchButtonListeners must be set through notificationListener before the user toggles
         // the switch.
-        getViewDataBinding().notificationSwitch.setOnCheckedChangeListener((compoundButton, b) -> {
-            if (b == true) {
+        getViewDataBinding().notificationSwitch.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            if (isChecked == true) {
                 if (CommonUtils.isInternetOn(this)) {
                     switchButtonListeners.switchButton(true);
                 } else {
@@ -479,7 +479,7 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
                     showValidationError(getStringResource(R.string.no_internet));
                 }
 
-            } else if (b == false) {
+            } else if (isChecked == false) {
                 if (CommonUtils.isInternetOn(this)) {
                     switchButtonListeners.switchButton(false);
 
@@ -617,9 +617,9 @@ public class DrawerActivity extends BaseActivity<ActivityDrawerBinding, DrawerVi
         // This compares the result code, not the request code, with 701. A match restarts this
         // activity in a fresh task, so every screen is rebuilt with the newly stored language.
         if (resultCode == 701) {
-            Intent intentId = new Intent(this, DrawerActivity.class);
-            intentId.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intentId);
+            Intent intent = new Intent(this, DrawerActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
         }
     }
     /**

@@ -98,7 +98,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             }
             Typeface boldFont = MyApplication.getFont(R.font.robotobold);
-            Typeface semiboldFont = MyApplication.getFont(R.font.robotoregular);
+            Typeface regularFont = MyApplication.getFont(R.font.robotoregular);
 
             viewHolder.drawerTextView.setTypeface(boldFont);
             viewHolder.drawerTextView.setText(menuItem);
@@ -114,7 +114,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // disabled and not clickable. Positions not listed keep the bold font set above.
             switch (position) {
                 case 1:
-                    viewHolder.drawerTextView.setTypeface(semiboldFont);
+                    viewHolder.drawerTextView.setTypeface(regularFont);
                     // setTextSize(float) takes sp, so 16 and 18 scale with the user's font
                     // setting.
                     viewHolder.drawerTextView.setTextSize(16);
@@ -123,7 +123,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     viewHolder.drawerTextView.setEnabled(false);
                     break;
                 case 5:
-                    viewHolder.drawerTextView.setTypeface(semiboldFont);
+                    viewHolder.drawerTextView.setTypeface(regularFont);
                     viewHolder.drawerTextView.setTextSize(16);
                     viewHolder.drawerTextView.setTextColor(Color.parseColor("#F298AA"));
                     viewHolder.dividerLine.setVisibility(View.VISIBLE);
@@ -136,18 +136,18 @@ public class DrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 case 10:
                 case 3:
                 case 4:
-                    viewHolder.drawerTextView.setTypeface(semiboldFont);
+                    viewHolder.drawerTextView.setTypeface(regularFont);
                     viewHolder.drawerTextView.setTextSize(18);
                     break;
                 case 6:
-                    viewHolder.drawerTextView.setTypeface(semiboldFont);
+                    viewHolder.drawerTextView.setTypeface(regularFont);
                     viewHolder.drawerTextView.setTextSize(18);
                     viewHolder.drawerTextView.setClickable(false);
                     viewHolder.drawerTextView.setEnabled(false);
                     break;
                 case 11:
                     viewHolder.dividerLine.setVisibility(View.VISIBLE);
-                    viewHolder.drawerTextView.setTypeface(semiboldFont);
+                    viewHolder.drawerTextView.setTypeface(regularFont);
                     // These margins are raw pixels, not dp, so their visual size varies with
                     // screen density.
                     drawerParams.topMargin = 20;

@@ -87,9 +87,9 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
      * Both values are sent as decimal strings. For example, page 2 with pageSize 10 gives
      * {"page":"2","pageSize":"10"}.
      */
-    private HashMap prepareRequestHashMap(int pageCount, int pageSize) {
+    private HashMap prepareRequestHashMap(int page, int pageSize) {
         HashMap hashMap = new HashMap();
-        hashMap.put("page", pageCount + "");
+        hashMap.put("page", page + "");
         hashMap.put("pageSize", pageSize + "");
         return hashMap;
     }
@@ -148,10 +148,10 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
     }
 
     /**
-     * The row model named position is the row that was acted on. It is handed back with the
+     * The row model is the row that was acted on. It is handed back with the
      * response body so the navigator can update that entry.
      */
-    void setNotificationAccept(int orderId, String status, int reasonId, String reason, final HomeAdapterViewModel position, final AzoozPreference preference) {
+    void setNotificationAccept(int orderId, String status, int reasonId, String reason, final HomeAdapterViewModel model, final AzoozPreference preference) {
         getNavigator().showProgress();
 
         NotificationAcceptRejectResponse response = new NotificationAcceptRejectResponse();
@@ -160,7 +160,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
             @Override
             public void onResponse(String body) {
                 getNavigator().hideProgress();
-                getNavigator().setListInAcceptRejectCase(body, position);
+                getNavigator().setListInAcceptRejectCase(body, model);
             }
 
             @Override

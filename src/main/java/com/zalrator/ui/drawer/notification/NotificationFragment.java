@@ -149,8 +149,8 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     }
 
     @Override
-    public String getStringResource(int message) {
-        return getResources().getString(message);
+    public String getStringResource(int id) {
+        return getResources().getString(id);
     }
 
     @Override
@@ -188,14 +188,14 @@ public class NotificationFragment extends BaseFragment<FragmentNotificationBindi
     public void newUpdateAvailable(String message) {
         CommonUtils.newUpdateAvailableAlert(getActivity(), message, () -> {
             // Holds the package name, which is used as the store listing id.
-            String url = getActivity().getPackageName();
+            String appPackageName = getActivity().getPackageName();
             // Tries the store app first. If nothing handles the market scheme, it falls back to
             // the web listing.
             try {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                 getActivity().startActivity(intent);
             } catch (ActivityNotFoundException anfe) {
-                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" +  url)));
+                getActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" +  appPackageName)));
             }
         });
     }

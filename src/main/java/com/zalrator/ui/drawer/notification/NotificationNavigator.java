@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public interface NotificationNavigator {
     void onRefreshClick();
     void showValidationError(String message);
-    String getStringResource(int message);
+    String getStringResource(int id);
     void showProgress();
     void hideProgress();
     void ExpireSession(String message);

@@ -46,34 +46,33 @@ public class NotificationViewModel extends BaseViewModel<NotificationNavigator> 
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onFailure(String message) {
                 getNavigator().hideProgress();
                 getNavigator().hidePaginationProgress();
-                getNavigator().showValidationError(s);
+                getNavigator().showValidationError(message);
                 getNavigator().checkList();
             }
 
             @Override
-            public void onServerError(String s) {
+            public void onServerError(String message) {
                 getNavigator().hideProgress();
                 getNavigator().hidePaginationProgress();
-                getNavigator().showValidationError(s);
+                getNavigator().showValidationError(message);
                 getNavigator().checkList();
             }
 
             @Override
-            public void onSessionExpire(String s) {
+            public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
                 getNavigator().hidePaginationProgress();
-                String verystring = "Your last login session is expired, please login again";
-                getNavigator().ExpireSession(verystring);
+                getNavigator().ExpireSession("Your last login session is expired, please login again");
             }
 
             @Override
-            public void onNewUpdateAvailable(String s) {
+            public void onNewUpdateAvailable(String message) {
                 getNavigator().hideProgress();
                 getNavigator().hidePaginationProgress();
-                getNavigator().newUpdateAvailable(s);
+                getNavigator().newUpdateAvailable(message);
             }
         });
     }

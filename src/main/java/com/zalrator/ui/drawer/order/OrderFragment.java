@@ -81,7 +81,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         scrollListener = () -> {
             // diff is 0 only when the last child's bottom meets the visible bottom exactly. For
             // example, a child bottom of 2000, a height of 800 and scrollY 1200 give 0.
-            View views = (View) getViewDataBinding().scrollView.getChildAt(getViewDataBinding().scrollView.getChildCount() - 1);
+            View views = getViewDataBinding().scrollView.getChildAt(getViewDataBinding().scrollView.getChildCount() - 1);
             int diff = (views.getBottom() - (getViewDataBinding().scrollView.getHeight() + getViewDataBinding().scrollView.getScrollY()));
             if (diff == 0) {
                 if (CommonUtils.isInternetOn(getActivity())) {
@@ -233,8 +233,7 @@ public class OrderFragment extends BaseFragment<FragmentOrderBinding, OrderViewM
         if (!mainList.isEmpty()) {
             OrderAdapterViewModel.setAdapterNavigator(this);
             // A new adapter is built over the whole list after every page.
-            OrderAdapter deliveredOrderListAdapter = new OrderAdapter(getActivity(), mainList,tabType);
-            getViewDataBinding().setAdapter(deliveredOrderListAdapter);
+            getViewDataBinding().setAdapter(new OrderAdapter(getActivity(), mainList,tabType));
             getViewDataBinding().layoutViews.setVisibility(View.VISIBLE);
             getViewDataBinding().noLayouts.setVisibility(View.GONE);
             getViewDataBinding().networkLayout.setVisibility(View.GONE);

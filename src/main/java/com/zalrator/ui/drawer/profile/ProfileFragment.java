@@ -64,13 +64,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, Profil
     }
 
     @Override
-    public void showValidationError(String errorCode) {
+    public void showValidationError(String message) {
         // Errors whose text contains "Unable to resolve" show the no-internet string. All other
-        // errors are shown as received. A null errorCode throws here.
-        if (errorCode.contains("Unable to resolve")){
+        // errors are shown as received. A null message throws here.
+        if (message.contains("Unable to resolve")){
             CommonUtils.showMessage(getString(R.string.no_internet), drawerActivity);
         }else{
-            CommonUtils.showMessage(errorCode, drawerActivity);
+            CommonUtils.showMessage(message, drawerActivity);
         }
     }
 

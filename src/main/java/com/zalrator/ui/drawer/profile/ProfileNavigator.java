@@ -5,11 +5,11 @@ package com.zalrator.ui.drawer.profile;
  */
 public interface ProfileNavigator {
 
-    void showValidationError(String s);
+    void showValidationError(String message);
 
-    void showNetworkError(String errorCode);
+    void showNetworkError(String errorMessage);
 
-    String getStringResource(int appName);
+    String getStringResource(int id);
 
     void showProgress();
 

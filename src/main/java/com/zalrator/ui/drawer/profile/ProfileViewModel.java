@@ -34,25 +34,25 @@ public class ProfileViewModel extends BaseViewModel<ProfileNavigator> {
         ProfileResponse profileResponse = new ProfileResponse();
         profileResponse.doNetworkRequest(null, azoozPreference, new NetworkResponseCallback<ProfileViewModel>() {
             @Override
-            public void onResponse(ProfileViewModel someObject) {
+            public void onResponse(ProfileViewModel response) {
                 getNavigator().hideProgress();
-                getNavigator().setVM(someObject);
+                getNavigator().setVM(response);
             }
 
             @Override
-            public void onFailure(String someMessage) {
+            public void onFailure(String message) {
                 getNavigator().hideProgress();
-                getNavigator().showValidationError(someMessage);
+                getNavigator().showValidationError(message);
             }
 
             @Override
-            public void onServerError(String someMessage) {
+            public void onServerError(String message) {
                 getNavigator().hideProgress();
-                getNavigator().showNetworkError(someMessage);
+                getNavigator().showNetworkError(message);
             }
 
             @Override
-            public void onSessionExpire(String someMessage) {
+            public void onSessionExpire(String message) {
                 getNavigator().hideProgress();
                 // A fixed English message is shown; the server's message is not used.
                 getNavigator().expireSession("Your last login session is expired, please login again");

@@ -79,11 +79,11 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetPasswordBin
 
             String language = AzoozPreference.getInstance(getActivity()).getValue(PreferenceKeys.APP_LANGUAGE);
             AzoozPreference.getInstance(getActivity()).clearSharedPreference();
-            Intent resultIntent = new Intent(getActivity(), SignInActivity.class);
+            Intent intent = new Intent(getActivity(), SignInActivity.class);
             // These flags clear the task, so back cannot return to the drawer after the session
             // has expired.
-            resultIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(resultIntent);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             getActivity().overridePendingTransition(R.anim.slide_for_in,R.anim.slide_for_out);
             AzoozPreference.getInstance(getActivity()).addValue(PreferenceKeys.APP_LANGUAGE,language);
             AzoozPreference.getInstance(getActivity()).addValue(PreferenceKeys.FAQ_URL, "https://driverapp.example/site/faq?language=");
@@ -94,9 +94,9 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetPasswordBin
     }
 
     @Override
-    public void newUpdateAvailable(String error) {
+    public void newUpdateAvailable(String message) {
 
-        CommonUtils.newUpdateAvailableAlert(getActivity(),error,()->{
+        CommonUtils.newUpdateAvailableAlert(getActivity(),message,()->{
 
             final String appPackageName = getActivity().getPackageName(); // package name of the app
             // The market scheme opens the store app. If no activity can handle it, the store web
@@ -129,10 +129,10 @@ public class ResetPasswordFragment extends BaseFragment<FragmentResetPasswordBin
     }
 
     @Override
-    public void openDashboard(String error) {
+    public void openDashboard(String message) {
         // Uses the same alert as session expiry. Confirming it restarts DrawerActivity on a
         // cleared task.
-        CommonUtils.chnageSessionAlert(getActivity(),error,()->{
+        CommonUtils.chnageSessionAlert(getActivity(),message,()->{
 
             Intent intent = new Intent(getActivity(), DrawerActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

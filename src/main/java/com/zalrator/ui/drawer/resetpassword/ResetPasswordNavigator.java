@@ -9,9 +9,9 @@ public interface ResetPasswordNavigator {
     void showProgress();
     void hideProgress();
     void expireSession(String error);
-    void newUpdateAvailable(String error);
+    void newUpdateAvailable(String message);
     void changedPassword();
-    void openDashboard(String error);
+    void openDashboard(String message);
 
 
 }

@@ -88,9 +88,9 @@ public class ResetPasswordViewModel extends BaseViewModel<ResetPasswordNavigator
             }
 
             @Override
-            public void onNewUpdateAvailable(String error) {
+            public void onNewUpdateAvailable(String message) {
                 getNavigator().hideProgress();
-                getNavigator().newUpdateAvailable(error);
+                getNavigator().newUpdateAvailable(message);
 
             }
         });
