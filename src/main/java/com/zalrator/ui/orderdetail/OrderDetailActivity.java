@@ -313,19 +313,19 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
                                         // Both alerts return to DrawerActivity with the
                                         // notification type as "TYPE", and close this screen only
                                         // after the user confirms.
-                                        Intent intent1 = new Intent(OrderDetailActivity.this, DrawerActivity.class);
-                                        intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent1.putExtra("TYPE", "cancelled_order_notification_to_driver");
-                                        startActivity(intent1);
+                                        Intent drawerIntent = new Intent(OrderDetailActivity.this, DrawerActivity.class);
+                                        drawerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        drawerIntent.putExtra("TYPE", "cancelled_order_notification_to_driver");
+                                        startActivity(drawerIntent);
                                         finish();
                                     });
                                     break;
                                 case "completed":
                                     CommonUtils.showDialogAlert(OrderDetailActivity.this, getResources().getString(R.string.order_success), () -> {
-                                        Intent intent12 = new Intent(OrderDetailActivity.this, DrawerActivity.class);
-                                        intent12.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                                        intent12.putExtra("TYPE", "completed");
-                                        startActivity(intent12);
+                                        Intent drawerIntent = new Intent(OrderDetailActivity.this, DrawerActivity.class);
+                                        drawerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                        drawerIntent.putExtra("TYPE", "completed");
+                                        startActivity(drawerIntent);
                                         finish();
                                     });
                                     break;
@@ -383,12 +383,12 @@ public class OrderDetailActivity extends BaseActivity<ActivityOrderDetailBinding
     public void showCancelRegionDialog(String orderId, ArrayList<RadioBean> radioList) {
         // This uses the orderId parameter, not the field. Both ids are parsed before the
         // connectivity check, so non-numeric values throw inside the dialog callback. The
-        // rejection sends "no" with the chosen reason ids.
-        CommonUtils.orderReject(this, radioList, (regionResId, rejectReasonId) -> {
+        // rejection sends "no" with the chosen reason id and text.
+        CommonUtils.orderReject(this, radioList, (id, reason) -> {
             int orderIdInt = Integer.parseInt(orderId);
-            int radioGroupId = Integer.parseInt(regionResId);
+            int cancelId = Integer.parseInt(id);
             if (CommonUtils.isInternetOn(this))
-                orderDetailViewModel.setNotificationAccept(orderIdInt, "no", radioGroupId, rejectReasonId, AzoozPreference.getInstance(this));
+                orderDetailViewModel.setNotificationAccept(orderIdInt, "no", cancelId, reason, AzoozPreference.getInstance(this));
             else
                 showValidationError(getStringResource(R.string.no_internet));
         });

@@ -204,18 +204,16 @@ public class RequestAcceptActivity extends BaseActivity<ActivityRequestAcceptBin
 
     @Override
     public void registeredBroadcast() {
-        String FILTER = "ACTION_REFRESH_USER.intent.MAIN";
-
-        IntentFilter mStatusIntentFilter = new IntentFilter(FILTER);
+        IntentFilter mStatusIntentFilter = new IntentFilter("ACTION_REFRESH_USER.intent.MAIN");
 
         // It is registered in onResume and unregistered in onPause, so new request payloads reach
         // this screen only while it is in the foreground.
         broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                String data = intent.getStringExtra("Broadcast_Action");
+                String action = intent.getStringExtra("Broadcast_Action");
                 String type = intent.getStringExtra("TYPE");
-                switch (data) {
+                switch (action) {
                     case "action_refresh_user":
                         switch (type) {
                             case "driver_assigned":

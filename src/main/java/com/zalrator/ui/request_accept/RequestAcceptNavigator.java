@@ -40,7 +40,7 @@ public interface RequestAcceptNavigator {
 
     void hideProgress();
 
-    String getStringResource(int text);
+    String getStringResource(int id);
 
     void showValidationError(String error);
 }

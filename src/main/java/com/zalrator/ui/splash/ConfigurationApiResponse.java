@@ -79,10 +79,10 @@ public class ConfigurationApiResponse extends BaseModel<String,String> {
     }
 
     @Override
-    public void doNetworkRequest(Map<String, String> fields, AzoozPreference azoozPreference, final NetworkResponseCallback NetworkResponseCallback) {
+    public void doNetworkRequest(Map<String, String> fields, AzoozPreference azoozPreference, final NetworkResponseCallback networkResponseCallback) {
         // The callback is kept in a field, so a second request on the same instance replaces the
         // first one's callback.
-        this.mNetworkResponseCallback = NetworkResponseCallback;
+        this.mNetworkResponseCallback = networkResponseCallback;
 
         // The call takes no arguments, so neither fields nor azoozPreference is sent.
         ApiFactory.getClientWithoutHeader().create(Api.class)

@@ -1,6 +1,5 @@
 package com.zalrator.ui.tracking;
 
-import android.app.ActivityManager;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -118,7 +117,6 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
                         // Any of the listed TYPE values closes this screen, and any other TYPE is
                         // ignored.
                         if (BroadcastValue.equals("action_refresh_user")) {
-                            ActivityManager am = (ActivityManager) getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
                             if (TYPE.equals("cancelled_order_notification_to_driver")) {
                                 finish();
                             } else if (TYPE.equals("reassign_driver")) {
@@ -228,8 +226,8 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
     }
 
     @Override
-    public void showUI(String getorderstate) {
-        mTrackingViewModel.setOrderstate(getorderstate);
+    public void showUI(String orderState) {
+        mTrackingViewModel.setOrderstate(orderState);
         getViewDataBinding().setTrackingVM(mTrackingViewModel);
     }
 
@@ -343,7 +341,7 @@ public class TrackingActivity extends BaseActivity<ActivityTrackingBinding, Trac
                 if (mapIntent.resolveActivity(getPackageManager()) != null) {
                     startActivity(mapIntent);
                 } else {
-                    Toast.makeText(this, getString(R.string.google_map_application_check) + "", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.google_map_application_check), Toast.LENGTH_SHORT).show();
                 }
             }
         } else

@@ -243,11 +243,11 @@ public class TrackingViewModel extends BaseViewModel<TrackingNavigator> {
         TrackOrderResponse trackOrderResponse = new TrackOrderResponse();
         trackOrderResponse.doNetworkRequest(prepareRequestHashMap(orderId, status), azoozPreference, new NetworkResponseCallback<TrackingViewModel>() {
             @Override
-            public void onResponse(TrackingViewModel orderStatus) {
+            public void onResponse(TrackingViewModel response) {
                 getNavigator().hideProgress();
                 // The parsed response is a fresh TrackingViewModel with no navigator set.
                 // afterSuccessUi sets one before any of its click handlers can run.
-                getNavigator().afterSuccessUi(orderStatus);
+                getNavigator().afterSuccessUi(response);
             }
 
             @Override
