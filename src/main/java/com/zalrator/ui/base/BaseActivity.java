@@ -31,12 +31,12 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     private V mViewModel;
 
-    private String[] permission;
+    private String[] requiredPermissions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permission = null;
+        requiredPermissions = null;
         // Runs inside onCreate, so a subclass's getLayoutId and getViewModel must already work
         // before the rest of its own onCreate runs.
         performDataBinding();
@@ -62,7 +62,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
 
     public void checkRequiredPermission(String[] permissions) {
-        permission = permissions;
+        requiredPermissions = permissions;
         checkPermissions(permissions);
     }
 
@@ -172,8 +172,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         RxPermissions.getInstance(mContext)
                 .request(permiss)
                 .subscribe(
-                        (@NonNull Boolean aBoolean) -> {
-                            if (aBoolean) {
+                        (@NonNull Boolean granted) -> {
+                            if (granted) {
                                 rxPermissionGranted();
                             } else {
 

@@ -24,7 +24,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
      */
     private ChangeLanguageViewModel changeLanguageViewModel = new ChangeLanguageViewModel();
     private ProgressDialogs progressDialogs;
-    private String appLanguage, setLanguage;
+    private String appLanguage, selectedLanguage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,8 +62,8 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
     public void openDashboard() {
         // Locale and stored language change only after the server accepts, so a failed request
         // leaves both as they were.
-        CommonUtils.setLocale(setLanguage, this);
-        AzoozPreference.getInstance(this).addValue(PreferenceKeys.APP_LANGUAGE, setLanguage);
+        CommonUtils.setLocale(selectedLanguage, this);
+        AzoozPreference.getInstance(this).addValue(PreferenceKeys.APP_LANGUAGE, selectedLanguage);
         Intent intent = new Intent(this, DrawerActivity.class);
         // Clears the whole task so the dashboard starts fresh under the new locale; this screen
         // then closes itself.
@@ -133,11 +133,11 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
 
     @Override
     public void submit() {
-        // setLanguage is the pending choice and appLanguage the stored one; nothing is sent when
-        // they match, and offline only a message is shown.
-        if (!appLanguage.equals(setLanguage)) {
+        // selectedLanguage is the pending choice and appLanguage the stored one; nothing is sent
+        // when they match, and offline only a message is shown.
+        if (!appLanguage.equals(selectedLanguage)) {
             if (CommonUtils.isInternetOn(this)) {
-                changeLanguageViewModel.changeLanguage(setLanguage, AzoozPreference.getInstance(this));
+                changeLanguageViewModel.changeLanguage(selectedLanguage, AzoozPreference.getInstance(this));
             } else {
                 CommonUtils.showMessage(getStringResource(R.string.no_internet), this);
             }
@@ -161,7 +161,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
         getViewDataBinding().englishText.setTextColor(getResources().getColor(R.color.gray_color));
         getViewDataBinding().arabicText.setTextColor(getResources().getColor(R.color.black));
         // Only the pending choice; it is saved in openDashboard after the server accepts it.
-        setLanguage = "ar";
+        selectedLanguage = "ar";
         getViewDataBinding().checkboxArabic.setImageResource(R.mipmap.ic_checked);
         getViewDataBinding().checkboxEnglish.setImageResource(R.mipmap.ic_unchecked);
     }
@@ -170,7 +170,7 @@ public class ChangeLanguageActivity extends BaseActivity<ActivityChangeLanguageB
     public void setEnglishData() {
         getViewDataBinding().englishText.setTextColor(getResources().getColor(R.color.black));
         getViewDataBinding().arabicText.setTextColor(getResources().getColor(R.color.gray_color));
-        setLanguage = "en";
+        selectedLanguage = "en";
         getViewDataBinding().checkboxArabic.setImageResource(R.mipmap.ic_unchecked);
         getViewDataBinding().checkboxEnglish.setImageResource(R.mipmap.ic_checked);
     }
