@@ -123,10 +123,10 @@ public class ActivityChangeLanguageBindingImpl extends ActivityChangeLanguageBin
             return variableSet;
     }
 
-    public void setChangelanguageVM(@Nullable ChangeLanguageViewModel Changelanguage) {
+    public void setChangelanguageVM(@Nullable ChangeLanguageViewModel ChangelanguageVM) {
         // Registering in slot 0 lets property changes on the view model reach onFieldChange.
-        updateRegistration(0, Changelanguage);
-        this.mChangelanguageVM = Changelanguage;
+        updateRegistration(0, ChangelanguageVM);
+        this.mChangelanguageVM = ChangelanguageVM;
         synchronized(this) {
             // Bit 0x1 triggers no work in executeBindings, because the listeners read the view
             // model at click time.

@@ -151,11 +151,11 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             return variableSet;
     }
 
-    public void setOrderdetailVM(@Nullable com.zalrator.ui.orderdetail.OrderDetailViewModel Orderdetail_VM) {
+    public void setOrderdetailVM(@Nullable com.zalrator.ui.orderdetail.OrderDetailViewModel OrderdetailVM) {
         // Moves observation from any previous view model to this one under local field 0. A null
         // argument only drops the old registration.
-        updateRegistration(0, Orderdetail_VM);
-        this.mOrderdetailVM = Orderdetail_VM;
+        updateRegistration(0, OrderdetailVM);
+        this.mOrderdetailVM = OrderdetailVM;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -258,21 +258,21 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String deliveryAddressOrderdetailVMDeliveryAddressGetRootResp0DataOrderResp0Data = null;
-        java.lang.String orderdetailVMProcessingFeesProcessingFeeTextViewAndroidStringOmrOrderdetailVMProcessingFees = null;
+        java.lang.String orderdetailVMDeliveryAddress = null;
+        java.lang.String processingFeeAndroidStringOmrOrderdetailVMProcessingFees = null;
         java.lang.String orderdetailVMProcessingFees = null;
-        java.lang.String orderdetailVMDiscountAmountDiscountTextAndroidStringOmrOrderdetailVMDiscountAmount = null;
-        java.lang.String expectedArrivalTime = null;
+        java.lang.String discountTextAndroidStringOmrOrderdetailVMDiscountAmount = null;
+        java.lang.String orderdetailVMExpectedArrivalTime = null;
         java.lang.String orderdetailVMDeliveryCharges = null;
-        com.zalrator.ui.orderdetail.OrderDetailViewModel OrderdetailVM = mOrderdetailVM;
+        com.zalrator.ui.orderdetail.OrderDetailViewModel orderdetailVM = mOrderdetailVM;
         java.lang.String orderdetailVMCustomerPhoneNumber = null;
         java.lang.String orderdetailVMDiscountAmount = null;
         java.lang.String orderdetailVMOrderId = null;
         java.lang.String totalTextAndroidStringOmrOrderdetailVMTotal = null;
-        java.lang.String displayText = null;
-        java.lang.String orderdetailVMOrderdetailVMDeliveryCharges0DeliveryFeeTextViewAndroidStringOmr = null;
+        java.lang.String orderdetailVMDetail = null;
+        java.lang.String deliveryFeeTextViewAndroidStringOmrOrderdetailVMDeliveryCharges = null;
         java.lang.String orderdetailVMTotal = null;
-        java.lang.String orderdetailVMOrderIdOrderIdTextView8AndroidStringHash = null;
+        java.lang.String stringHashOrderdetailVMOrderId = null;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = mAdapter;
 
         // Mask 0xffd is every flag except bit 1. A pass caused only by a new adapter therefore
@@ -285,29 +285,29 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             // property bit. Here 0x901 adds 0x100 for processingFees. With a null view model the
             // value stays null, and Java string concatenation writes "null" after the prefix.
             if ((dirtyFlags & 0x901L) != 0) {
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.processingFees
-                        orderdetailVMProcessingFees = OrderdetailVM.getProcessingFees();
+                        orderdetailVMProcessingFees = orderdetailVM.getProcessingFees();
                     }
 
 
                     // read (@string/omr) + (" ") + (orderdetailVM.processingFees)
-                    orderdetailVMProcessingFeesProcessingFeeTextViewAndroidStringOmrOrderdetailVMProcessingFees = ((processingFee.getResources().getString(R.string.omr)) + (" ")) + (orderdetailVMProcessingFees);
+                    processingFeeAndroidStringOmrOrderdetailVMProcessingFees = ((processingFee.getResources().getString(R.string.omr)) + (" ")) + (orderdetailVMProcessingFees);
             }
             if ((dirtyFlags & 0x821L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.customerPhoneNumber
-                        orderdetailVMCustomerPhoneNumber = OrderdetailVM.getCustomerPhoneNumber();
+                        orderdetailVMCustomerPhoneNumber = orderdetailVM.getCustomerPhoneNumber();
                     }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.total
-                        orderdetailVMTotal = OrderdetailVM.getTotal();
+                        orderdetailVMTotal = orderdetailVM.getTotal();
                     }
 
 
@@ -317,63 +317,63 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             if ((dirtyFlags & 0x841L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.detail
-                        displayText = OrderdetailVM.getDetail();
+                        orderdetailVMDetail = orderdetailVM.getDetail();
                     }
             }
             if ((dirtyFlags & 0x881L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.discountAmount
-                        orderdetailVMDiscountAmount = OrderdetailVM.getDiscountAmount();
+                        orderdetailVMDiscountAmount = orderdetailVM.getDiscountAmount();
                     }
 
 
                     // read (@string/omr) + (" ") + (orderdetailVM.discountAmount)
-                    orderdetailVMDiscountAmountDiscountTextAndroidStringOmrOrderdetailVMDiscountAmount = ((discountText.getResources().getString(R.string.omr)) + (" ")) + (orderdetailVMDiscountAmount);
+                    discountTextAndroidStringOmrOrderdetailVMDiscountAmount = ((discountText.getResources().getString(R.string.omr)) + (" ")) + (orderdetailVMDiscountAmount);
             }
             if ((dirtyFlags & 0x811L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.deliveryAddress
-                        deliveryAddressOrderdetailVMDeliveryAddressGetRootResp0DataOrderResp0Data = OrderdetailVM.getDeliveryAddress();
+                        orderdetailVMDeliveryAddress = orderdetailVM.getDeliveryAddress();
                     }
             }
             if ((dirtyFlags & 0x809L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.expectedArrivalTime
-                        expectedArrivalTime = OrderdetailVM.getExpectedArrivalTime();
+                        orderdetailVMExpectedArrivalTime = orderdetailVM.getExpectedArrivalTime();
                     }
             }
             if ((dirtyFlags & 0xa01L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.deliveryCharges
-                        orderdetailVMDeliveryCharges = OrderdetailVM.getDeliveryCharges();
+                        orderdetailVMDeliveryCharges = orderdetailVM.getDeliveryCharges();
                     }
 
 
                     // read (@string/omr) + (" ") + (orderdetailVM.deliveryCharges)
-                    orderdetailVMOrderdetailVMDeliveryCharges0DeliveryFeeTextViewAndroidStringOmr = (deliveryFeeTextView.getResources().getString(R.string.omr)) + (" ") + (orderdetailVMDeliveryCharges);
+                    deliveryFeeTextViewAndroidStringOmrOrderdetailVMDeliveryCharges = (deliveryFeeTextView.getResources().getString(R.string.omr)) + (" ") + (orderdetailVMDeliveryCharges);
             }
             // Example: orderId "1024" becomes "# 1024". With no view model it becomes "# null".
             if ((dirtyFlags & 0x805L) != 0) {
 
 
-                    if (OrderdetailVM != null) {
+                    if (orderdetailVM != null) {
                         // read orderdetailVM.orderId
-                        orderdetailVMOrderId = OrderdetailVM.getOrderId();
+                        orderdetailVMOrderId = orderdetailVM.getOrderId();
                     }
 
 
                     // read ("# ") + (orderdetailVM.orderId)
-                    orderdetailVMOrderIdOrderIdTextView8AndroidStringHash = ("# ") + (orderdetailVMOrderId);
+                    stringHashOrderdetailVMOrderId = ("# ") + (orderdetailVMOrderId);
             }
         }
         // Bit 1 or full invalidation reassigns the adapter. A null adapter is passed straight
@@ -384,15 +384,15 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressTextView, deliveryAddressOrderdetailVMDeliveryAddressGetRootResp0DataOrderResp0Data);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryAddressTextView, orderdetailVMDeliveryAddress);
         }
         if ((dirtyFlags & 0xa01L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeTextView, orderdetailVMOrderdetailVMDeliveryCharges0DeliveryFeeTextViewAndroidStringOmr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeTextView, deliveryFeeTextViewAndroidStringOmrOrderdetailVMDeliveryCharges);
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, orderdetailVMDiscountAmountDiscountTextAndroidStringOmrOrderdetailVMDiscountAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountTextAndroidStringOmrOrderdetailVMDiscountAmount);
         }
         // Listeners are attached only on full invalidation, because the callback objects are final
         // and never change. Callback 1 goes on mboundView11 (decline) and callback 2 on
@@ -404,7 +404,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         }
         if ((dirtyFlags & 0x841L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, displayText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, orderdetailVMDetail);
         }
         if ((dirtyFlags & 0x821L) != 0) {
 
@@ -412,15 +412,15 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
         }
         if ((dirtyFlags & 0x805L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderId, orderdetailVMOrderIdOrderIdTextView8AndroidStringHash);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderId, stringHashOrderdetailVMOrderId);
         }
         if ((dirtyFlags & 0x901L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.processingFee, orderdetailVMProcessingFeesProcessingFeeTextViewAndroidStringOmrOrderdetailVMProcessingFees);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.processingFee, processingFeeAndroidStringOmrOrderdetailVMProcessingFees);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, expectedArrivalTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.time, orderdetailVMExpectedArrivalTime);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -436,16 +436,16 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
                 // orderdetailVM != null
                 boolean orderdetailVMJavaLangObjectNull = false;
                 // orderdetailVM
-                com.zalrator.ui.orderdetail.OrderDetailViewModel OrderdetailVM = mOrderdetailVM;
+                com.zalrator.ui.orderdetail.OrderDetailViewModel orderdetailVM = mOrderdetailVM;
 
 
-                orderdetailVMJavaLangObjectNull = (OrderdetailVM) != (null);
+                orderdetailVMJavaLangObjectNull = (orderdetailVM) != (null);
                 if (orderdetailVMJavaLangObjectNull) {
 
 
 
 
-                    OrderdetailVM.onDeclineClick();
+                    orderdetailVM.onDeclineClick();
                 }
                 break;
             }
@@ -453,18 +453,18 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding i
             case 2: {
                 // localize variables for thread safety
                 // orderdetailVM
-                com.zalrator.ui.orderdetail.OrderDetailViewModel OrderdetailVM = mOrderdetailVM;
+                com.zalrator.ui.orderdetail.OrderDetailViewModel orderdetailVM = mOrderdetailVM;
                 // orderdetailVM != null
                 boolean orderdetailVMJavaLangObjectNull = false;
 
 
-                orderdetailVMJavaLangObjectNull = (OrderdetailVM) != (null);
+                orderdetailVMJavaLangObjectNull = (orderdetailVM) != (null);
                 if (orderdetailVMJavaLangObjectNull) {
 
 
 
 
-                    OrderdetailVM.onAcceptClick();
+                    orderdetailVM.onAcceptClick();
                 }
                 break;
             }

@@ -125,11 +125,11 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
             return variableSet;
     }
 
-    public void setRequestacceptVM(@Nullable com.zalrator.ui.request_accept.RequestAcceptViewModel Requestaccept_VM) {
+    public void setRequestacceptVM(@Nullable com.zalrator.ui.request_accept.RequestAcceptViewModel RequestacceptVM) {
         // Observation moves to the new view model at slot 0, and a null argument drops the old
         // one.
-        updateRegistration(0, Requestaccept_VM);
-        this.mRequestacceptVM = Requestaccept_VM;
+        updateRegistration(0, RequestacceptVM);
+        this.mRequestacceptVM = RequestacceptVM;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -196,7 +196,7 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String datingetStringOmrRequestacceptVMEstimatedPrice = null;
+        java.lang.String mboundView6AndroidStringOmrRequestacceptVMEstimatedPrice = null;
         com.zalrator.ui.request_accept.RequestAcceptViewModel requestacceptVM = mRequestacceptVM;
         java.lang.String stringHashRequestacceptVMOrderID = null;
         java.lang.String requestacceptVMEstimatedPrice = null;
@@ -259,7 +259,7 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
 
 
                     // read (@string/omr) + (" ") + (requestacceptVM.estimatedPrice)
-                    datingetStringOmrRequestacceptVMEstimatedPrice = ((mboundView6.getResources().getString(R.string.omr))
+                    mboundView6AndroidStringOmrRequestacceptVMEstimatedPrice = ((mboundView6.getResources().getString(R.string.omr))
                         + (" ")) + (requestacceptVMEstimatedPrice);
             }
         }
@@ -290,7 +290,7 @@ public class ActivityRequestAcceptBindingImpl extends ActivityRequestAcceptBindi
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, datingetStringOmrRequestacceptVMEstimatedPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, mboundView6AndroidStringOmrRequestacceptVMEstimatedPrice);
         }
     }
     // Listener Stub Implementations

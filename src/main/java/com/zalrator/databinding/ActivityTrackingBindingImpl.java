@@ -213,10 +213,10 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         }
         boolean trackingVMOutForDeliveryTimeEmptyBoolean = false;
         java.lang.String trackingVMOutForDelivery = null;
-        boolean trackingVMOutForDeliveryIsEqual = false;
+        boolean trackingVMOutForDeliveryEqualsTrue = false;
         android.graphics.drawable.Drawable imageOrderDeliveredAndroidImageDrawableImageOrderDeliveredAndroidDrawableOrderPickupImageOrderDeliveredAndroidDrawableUnchecked = null;
         java.lang.String trackingVMOutForDeliveryTime = null;
-        java.lang.String trackingVMOutForDeliveryTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex = null;
+        java.lang.String trackingVMOutForDeliveryTimeEmptyJavaLangStringTrackingVMOutForDeliveryTime = null;
         java.lang.String trackingVMExpectedDeliveryTime = null;
         android.graphics.drawable.Drawable imageOrderRunningAndroidImageDrawableImageOrderRunningAndroidDrawableOrderPickupImageOrderRunningAndroidDrawableUnchecked = null;
         java.lang.String trackingVMOrderDeliveredTime = null;
@@ -224,7 +224,7 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         java.lang.String trackingVMOrderDelivered = null;
         boolean trackingVMOrderDeliveredEqualsTrue = false;
         boolean trackingVMOrderDeliveredTimeEmptyBoolean = false;
-        java.lang.String trackingVMOrderDeliveredTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex = null;
+        java.lang.String trackingVMOrderDeliveredTimeEmptyJavaLangStringTrackingVMOrderDeliveredTime = null;
         com.zalrator.ui.tracking.TrackingViewModel trackingVM = mTrackingVM;
 
         // Values are read from trackingVM only when one of flags 0–6 (0x7f) is set. Every mask
@@ -274,12 +274,12 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
                     // text, leaves this false and shows ic_unchecked.
                     if (trackingVMOutForDelivery != null) {
                         // read trackingVM.outForDelivery.equalsIgnoreCase("true")
-                        trackingVMOutForDeliveryIsEqual = trackingVMOutForDelivery.equalsIgnoreCase(
+                        trackingVMOutForDeliveryEqualsTrue = trackingVMOutForDelivery.equalsIgnoreCase(
                         "true"
 );
                     }
                 if((dirtyFlags & 0x49L) != 0) {
-                    if(trackingVMOutForDeliveryIsEqual) {
+                    if(trackingVMOutForDeliveryEqualsTrue) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -289,7 +289,7 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
 
 
                 // read trackingVM.outForDelivery.equalsIgnoreCase("true") ? @drawable/ic_order_pickup : @drawable/ic_unchecked
-                imageOrderRunningAndroidImageDrawableImageOrderRunningAndroidDrawableOrderPickupImageOrderRunningAndroidDrawableUnchecked = (trackingVMOutForDeliveryIsEqual) ? (getDrawableFromResource(imageOrderRunning, R.drawable.ic_order_pickup)) : (getDrawableFromResource(imageOrderRunning, R.drawable.ic_unchecked));
+                imageOrderRunningAndroidImageDrawableImageOrderRunningAndroidDrawableOrderPickupImageOrderRunningAndroidDrawableUnchecked = (trackingVMOutForDeliveryEqualsTrue) ? (getDrawableFromResource(imageOrderRunning, R.drawable.ic_order_pickup)) : (getDrawableFromResource(imageOrderRunning, R.drawable.ic_unchecked));
             }
 
 
@@ -363,11 +363,11 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         // 0x61 is a subset of 0x7f.
         if ((dirtyFlags & 0x61L) != 0) {
             // read trackingVM.orderDeliveredTime.isEmpty() ? '--' : trackingVM.orderDeliveredTime
-            trackingVMOrderDeliveredTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex = ((trackingVMOrderDeliveredTimeEmptyBoolean) ? "--" : (trackingVMOrderDeliveredTime));
+            trackingVMOrderDeliveredTimeEmptyJavaLangStringTrackingVMOrderDeliveredTime = ((trackingVMOrderDeliveredTimeEmptyBoolean) ? "--" : (trackingVMOrderDeliveredTime));
         }
         if ((dirtyFlags & 0x41L) != 0) {
             // read trackingVM.outForDeliveryTime.isEmpty() ? '--' : trackingVM.outForDeliveryTime
-            trackingVMOutForDeliveryTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex = ((trackingVMOutForDeliveryTimeEmptyBoolean) ? "--" : (trackingVMOutForDeliveryTime));
+            trackingVMOutForDeliveryTimeEmptyJavaLangStringTrackingVMOutForDeliveryTime = ((trackingVMOutForDeliveryTimeEmptyBoolean) ? "--" : (trackingVMOutForDeliveryTime));
         }
 
         if ((dirtyFlags & 0x51L) != 0) {
@@ -390,7 +390,7 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDeliveredTime, trackingVMOrderDeliveredTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textDeliveredTime, trackingVMOrderDeliveredTimeEmptyJavaLangStringTrackingVMOrderDeliveredTime);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -398,7 +398,7 @@ public class ActivityTrackingBindingImpl extends ActivityTrackingBinding impleme
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOutTime, trackingVMOutForDeliveryTimeTrackingVMDeliverdyTrackingDeliveryNameOrderDeliveredTrackingDeliveryNameOrderOnTheWayIndex);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textOutTime, trackingVMOutForDeliveryTimeEmptyJavaLangStringTrackingVMOutForDeliveryTime);
         }
         if ((dirtyFlags & 0x45L) != 0) {
 

@@ -187,7 +187,7 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
         }
         java.lang.String roworderdetailVMImage = null;
         java.lang.String roworderdetailVMQuantity = null;
-        int roworderdetailVMAttributeOption2Android0xVisibilityVISIBLEAndroid0xVisibilityGONE = 0;
+        int roworderdetailVMAttributeOption2AndroidVisibilityGoneAndroidVisibilityVISIBLE = 0;
         int roworderdetailVMAttributeOption1AndroidVisibilityGoneAndroidVisibilityVISIBLE = 0;
         java.lang.String roworderdetailVMAttributeOption2 = null;
         java.lang.String textProductPriceAndroidStringOmrRoworderdetailVMFinalPrice = null;
@@ -195,8 +195,8 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
         java.lang.String roworderdetailVMAttributeOption1 = null;
         com.zalrator.ui.orderdetail.adapter.OrderDetailAdapterViewModel roworderdetailVM = mRoworderdetailVM;
         java.lang.String roworderdetailVMFinalPrice = null;
-        boolean roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY = false;
-        boolean roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY = false;
+        boolean roworderdetailVMAttributeOption2JavaLangObjectNull = false;
+        boolean roworderdetailVMAttributeOption1JavaLangObjectNull = false;
 
         // 0xff covers bits 0 to 7. When none are set, no getter is called.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -227,26 +227,26 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
                 if((dirtyFlags & 0x91L) != 0) {
                     if(roworderdetailVMAttributeOption2 != null) {
 
-                        roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY = true;
-                        if((dirtyFlags & 0x91L) != 0) { dirtyFlags |= true ? 0x200L : 0x100L; }
+                        roworderdetailVMAttributeOption2JavaLangObjectNull = true;
+                        if((dirtyFlags & 0x91L) != 0) { dirtyFlags |= 0x200L; }
                     }
                     else {
 
-                        roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY = false;
-                        if((dirtyFlags & 0x91L) != 0) { dirtyFlags |= false ? 0x200L : 0x100L; }
+                        roworderdetailVMAttributeOption2JavaLangObjectNull = false;
+                        if((dirtyFlags & 0x91L) != 0) { dirtyFlags |= 0x100L; }
                     }
                 }
 
                         // hidden when attributeOption2 is null
-                        roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY = !roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY;
+                        roworderdetailVMAttributeOption2JavaLangObjectNull = !roworderdetailVMAttributeOption2JavaLangObjectNull;
                     // A null attributeOption2 hides the view (GONE). Any non-null value, including
                     // an empty string, makes it VISIBLE.
-                    if(roworderdetailVMAttributeOption2AndroidDatabindingTrackedDataBinderNOTIFY) {
+                    if(roworderdetailVMAttributeOption2JavaLangObjectNull) {
 
-                            roworderdetailVMAttributeOption2Android0xVisibilityVISIBLEAndroid0xVisibilityGONE = android.view.View.GONE;
+                            roworderdetailVMAttributeOption2AndroidVisibilityGoneAndroidVisibilityVISIBLE = android.view.View.GONE;
                     } else {
 
-                            roworderdetailVMAttributeOption2Android0xVisibilityVISIBLEAndroid0xVisibilityGONE = android.view.View.VISIBLE;
+                            roworderdetailVMAttributeOption2AndroidVisibilityGoneAndroidVisibilityVISIBLE = android.view.View.VISIBLE;
                     }
             }
             if ((dirtyFlags & 0x89L) != 0) {
@@ -259,21 +259,21 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
                 if((dirtyFlags & 0x89L) != 0) {
                     if(roworderdetailVMAttributeOption1 != null) {
 
-                        roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY = true;
-                        if((dirtyFlags & 0x89L) != 0) { dirtyFlags |= true ? 0x800L : 0x400L; }
+                        roworderdetailVMAttributeOption1JavaLangObjectNull = true;
+                        if((dirtyFlags & 0x89L) != 0) { dirtyFlags |= 0x800L; }
                     }
                     else {
 
-                        roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY = false;
-                        if((dirtyFlags & 0x89L) != 0) { dirtyFlags |= false ? 0x800L : 0x400L; }
+                        roworderdetailVMAttributeOption1JavaLangObjectNull = false;
+                        if((dirtyFlags & 0x89L) != 0) { dirtyFlags |= 0x400L; }
                     }
                 }
 
                         // hidden when attributeOption1 is null
-                        roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY = !roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY;
+                        roworderdetailVMAttributeOption1JavaLangObjectNull = !roworderdetailVMAttributeOption1JavaLangObjectNull;
                     // Same rule for attributeOption1 on textProductQuantity: null means GONE,
                     // non-null means VISIBLE.
-                    if(roworderdetailVMAttributeOption1AndroidDatabindingTrackedDataBinderNOTIFY) {
+                    if(roworderdetailVMAttributeOption1JavaLangObjectNull) {
 
                             roworderdetailVMAttributeOption1AndroidVisibilityGoneAndroidVisibilityVISIBLE = android.view.View.GONE;
                     } else {
@@ -308,7 +308,7 @@ public class RowItemProductBindingImpl extends RowItemProductBinding  {
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            this.mboundView4.setVisibility(roworderdetailVMAttributeOption2Android0xVisibilityVISIBLEAndroid0xVisibilityGONE);
+            this.mboundView4.setVisibility(roworderdetailVMAttributeOption2AndroidVisibilityGoneAndroidVisibilityVISIBLE);
             TextViewBindingAdapter.setText(this.mboundView4, roworderdetailVMAttributeOption2);
         }
         if ((dirtyFlags & 0x85L) != 0) {
